@@ -1,0 +1,8 @@
+// Stand-in for the base mod's small-arms speed factor (not rebuilt).
+package com.wariumce.procedures;
+
+public class ProjectileLibsSmallArmsProcedure {
+    public static double execute() {
+        return 1;
+    }
+}

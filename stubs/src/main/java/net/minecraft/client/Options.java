@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Options (not rebuilt).
+package net.minecraft.client;
+
+public class Options {
+    public CameraType cameraType = CameraType.FIRST_PERSON;
+
+    public CameraType getCameraType() {
+        return cameraType;
+    }
+}

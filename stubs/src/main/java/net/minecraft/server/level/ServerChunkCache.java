@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerChunkCache (not rebuilt).
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.chunk.LevelChunk;
+
+public record ServerChunkCache(ServerLevel level) {
+    public LevelChunk getChunkNow(int x, int z) {
+        return level.hasChunkAt(new BlockPos(x << 4, 0, z << 4)) ? new LevelChunk(level) : null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockTags (not rebuilt).
+package net.minecraft.tags;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+    public static final TagKey<Block> LOGS = new TagKey<>("minecraft:logs");
+    public static final TagKey<Block> PLANKS = new TagKey<>("minecraft:planks");
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's SwordItem (not rebuilt).
+package net.minecraft.world.item;
+
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+
+public class SwordItem extends Item {
+    public SwordItem(Tier tier, Properties properties) {
+        super(properties);
+    }
+
+    /** The bonus on top of the player's base attack damage of 1. */
+    public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
+        return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus());
+    }
+}

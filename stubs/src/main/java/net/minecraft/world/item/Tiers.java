@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Tiers (not rebuilt).
+package net.minecraft.world.item;
+
+public enum Tiers implements Tier {
+    DIAMOND(3);
+
+    private final float damage;
+
+    Tiers(float damage) {
+        this.damage = damage;
+    }
+
+    @Override
+    public float getAttackDamageBonus() {
+        return damage;
+    }
+}

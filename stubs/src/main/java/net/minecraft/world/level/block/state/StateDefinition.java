@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's StateDefinition (not rebuilt): only its builder, which makes the default state.
+package net.minecraft.world.level.block.state;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class StateDefinition<O, S> {
+    public static class Builder<O, S> {
+        private final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
+
+        public Builder<O, S> add(Property<?>... properties) {
+            for (Property<?> property : properties) defaults.put(property, property.getPossibleValues().get(0));
+            return this;
+        }
+
+        public BlockState any(Block block) {
+            return new BlockState(block, defaults);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FluidState (not rebuilt).
+package net.minecraft.world.level.material;
+
+public record FluidState(Fluid getType) {
+    public boolean isEmpty() {
+        return getType == Fluids.EMPTY;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for GeckoLib's GeoItem (not rebuilt): stack ids in the custom data, triggers reach that id's controller.
+package software.bernie.geckolib.animatable;
+
+import java.util.function.Consumer;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+
+import software.bernie.geckolib.animatable.client.GeoRenderProvider;
+
+public interface GeoItem extends GeoAnimatable {
+    String ID_KEY = "GeckoLibID";
+
+    static void registerSyncedAnimatable(GeoAnimatable animatable) {
+    }
+
+    static long getOrAssignId(ItemStack stack, ServerLevel level) {
+        var tag = stack.customData();
+        if (!tag.contains(ID_KEY)) tag.putLong(ID_KEY, level.random.nextInt(Integer.MAX_VALUE) + 1L);
+        return tag.getLong(ID_KEY);
+    }
+
+    default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
+    }
+
+    default void triggerAnim(Entity relatedEntity, long instanceId, String controllerName, String animName) {
+        getAnimatableInstanceCache().getManagerForId(instanceId).controllers.get(controllerName)
+                .tryTriggerAnimation(animName, relatedEntity.level().getGameTime());
+    }
+}

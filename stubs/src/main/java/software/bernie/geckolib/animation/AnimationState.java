@@ -1,0 +1,25 @@
+// Stand-in for GeckoLib's AnimationState (not rebuilt): the data a controller's handler reads.
+package software.bernie.geckolib.animation;
+
+import java.util.Map;
+
+import software.bernie.geckolib.constant.dataticket.DataTicket;
+
+public class AnimationState<T> {
+    private final Map<DataTicket<?>, Object> data;
+    RawAnimation animation;
+
+    public AnimationState(Map<DataTicket<?>, Object> data) {
+        this.data = data;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <D> D getData(DataTicket<D> ticket) {
+        return (D) data.get(ticket);
+    }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        this.animation = animation;
+        return PlayState.CONTINUE;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for GeckoLib's RawAnimation (not rebuilt): named stages, played once or looped.
+package software.bernie.geckolib.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RawAnimation {
+    public final List<String> stages = new ArrayList<>();
+
+    public static RawAnimation begin() {
+        return new RawAnimation();
+    }
+
+    public RawAnimation thenPlay(String animation) {
+        stages.add(animation);
+        return this;
+    }
+
+    public RawAnimation thenLoop(String animation) {
+        stages.add(animation);
+        return this;
+    }
+}
