@@ -105,7 +105,7 @@ public abstract class AbstractArrow extends Projectile {
         Entity owner = getOwner();
         for (Entity entity : level() instanceof ServerLevel server ? server.entities : List.<Entity>of()) {
             if (!(entity instanceof LivingEntity) || entity == this || entity == owner || !entity.isAlive()) continue;
-            AABB.Clip clip = entity.getBoundingBox().clip(from, to);
+            AABB.Clip clip = entity.getBoundingBox().inflate(0.3).clip(from, to);
             if (clip != null && clip.fraction() < nearest) {
                 nearest = clip.fraction();
                 best = new EntityHitResult(entity, from.add(to.subtract(from).scale(nearest)));
