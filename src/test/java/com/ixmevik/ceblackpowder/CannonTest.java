@@ -4,45 +4,26 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.Console;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 
-class CannonTest {
-    @TempDir
-    Path dir;
-    final List<String> out = new ArrayList<>();
-    Console console;
-
-    void run(String... lines) {
-        if (console == null) {
-            MinecraftServer.output = out::add;
-            console = new Console(dir, false);
-        }
-        for (String line : lines) console.run(line);
-    }
-
+class CannonTest extends ConsoleScript {
     CannonBlockEntity breech(int x, int z) {
         return (CannonBlockEntity) console.level.getBlockEntity(new BlockPos(x, 64, z));
     }
 
     void mediumCannon(int z) {
-        run("place 0 64 " + z + " wariumceblackpowder:cannon_breech east", "place 1 64 " + z + " wariumceblackpowder:cannon_barrel east",
-                "place 2 64 " + z + " wariumceblackpowder:cannon_barrel east", "place 3 64 " + z + " wariumceblackpowder:cannon_barrel_end east");
+        cannon(z, "cannon_breech", "cannon_barrel", "cannon_barrel", "cannon_barrel_end");
     }
 
-    List<Entity> balls() {
-        return console.level.entities.stream().filter(entity -> entity instanceof CannonballEntity).toList();
+    List<CannonballEntity> balls() {
+        return entities(CannonballEntity.class);
     }
 
     @Test
@@ -100,8 +81,7 @@ class CannonTest {
         mediumCannon(2);
         run("hold minecraft:gunpowder 4", "use 0 64 0", "use 0 64 0", "use 0 64 2", "hold wariumceblackpowder:cannon_ball 2", "use 0 64 0",
                 "use 0 64 2", "hold minecraft:flint_and_steel", "use 0 64 2", "break 0 64 0", "break 0 64 2");
-        List<String> drops = console.level.entities.stream().filter(entity -> entity instanceof ItemEntity)
-                .map(entity -> ((ItemEntity) entity).getItem().toString()).sorted().toList();
+        List<String> drops = entities(ItemEntity.class).stream().map(item -> item.getItem().toString()).sorted().toList();
         assertEquals(List.of("1 wariumceblackpowder:cannon_ball", "1 wariumceblackpowder:cannon_breech", "1 wariumceblackpowder:cannon_breech",
                 "2 minecraft:gunpowder"), drops);
     }
@@ -115,7 +95,7 @@ class CannonTest {
         assertTrue(reloaded.loaded());
         assertEquals(50, reloaded.fuseTicks());
         run("tick 50");
-        assertEquals(console.player, ((CannonballEntity) balls().getFirst()).getOwner());
+        assertEquals(console.player, balls().getFirst().getOwner());
         CompoundTag old = new CompoundTag();
         old.putBoolean("Loaded", true);
         old.putBoolean("Charged", true);
