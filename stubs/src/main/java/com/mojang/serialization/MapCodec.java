@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec (not rebuilt): a type only, nothing is serialised here.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
-public abstract class MapCodec<A> {
-}
+public abstract class MapCodec<A> {}

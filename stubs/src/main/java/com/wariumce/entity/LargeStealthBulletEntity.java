@@ -1,25 +1,17 @@
-// Stand-in for the base mod's bullet (not rebuilt): an arrow with pierce and knockback settings.
+// Stand-in for the base mod's bullet.
 package com.wariumce.entity;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class LargeStealthBulletEntity extends AbstractArrow {
-    public byte pierceLevel;
-    public int knockback;
+	public byte pierceLevel;
+	public int knockback;
+	public LargeStealthBulletEntity(EntityType<LargeStealthBulletEntity> type, Level level) { super(type, level); }
+	public void setPierceLevel(byte pierceLevel) { this.pierceLevel = pierceLevel; }
 
-    public LargeStealthBulletEntity(EntityType<LargeStealthBulletEntity> type, Level level) {
-        super(type, level);
-    }
-
-    public void setPierceLevel(byte pierceLevel) {
-        this.pierceLevel = pierceLevel;
-    }
-
-    @Override
-    protected ItemStack getDefaultPickupItem() {
-        return ItemStack.EMPTY;
-    }
+	@Override
+	protected ItemStack getDefaultPickupItem() { return ItemStack.EMPTY; }
 }

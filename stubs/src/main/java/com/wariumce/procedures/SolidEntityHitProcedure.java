@@ -1,14 +1,13 @@
-// Stand-in for the base mod's entity-impact procedure (not rebuilt): its sound.
+// Stand-in for the base mod's entity-impact procedure.
 package com.wariumce.procedures;
 
-import com.wariumce.init.CrustyChunksModSounds;
-
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import com.wariumce.init.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class SolidEntityHitProcedure {
-    public static void execute(Level level, Entity entity) {
-        level.playSound(null, entity.getX(), entity.getY(), entity.getZ(), CrustyChunksModSounds.sound("solidentityhit").get(), SoundSource.BLOCKS, 1, 1);
-    }
+	public static void execute(Level level, Entity entity) {
+		level.playSound(null, entity.getX(), entity.getY(), entity.getZ(), CrustyChunksModSounds.sound("solidentityhit").get(), SoundSource.BLOCKS, 1, 1);
+	}
 }

@@ -1,14 +1,10 @@
-// Stand-in for the base mod's stack-tag helper (not rebuilt): the tag is the stack's own custom data.
+// Stand-in for the base mod's stack-tag helper.
 package com.wariumce.util;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ItemStackTagCompat {
-    public static CompoundTag getOrCreateTag(ItemStack stack) {
-        return stack.customData();
-    }
-
-    public static void commit(ItemStack stack) {
-    }
+	public static CompoundTag getOrCreateTag(ItemStack stack) { return stack.customData(); }
+	public static void commit(ItemStack stack) {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Sable (not rebuilt): its companion helper.
+// Stand-in for Sable.
 package dev.ryanhcode.sable;
 
 public final class Sable {
-    public static final ActiveSableCompanion HELPER = new ActiveSableCompanion();
+	public static final ActiveSableCompanion HELPER = new ActiveSableCompanion();
 }

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's Camera (not rebuilt): at the eyes of the entity it follows.
+// Stand-in for Minecraft's Camera.
 package net.minecraft.client;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public class Camera {
-    public Entity entity;
-
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public Vec3 getPosition() {
-        return entity.getEyePosition();
-    }
+	public Entity entity;
+	public Entity getEntity() { return entity; }
+	public Vec3 getPosition() { return entity.getEyePosition(); }
 }

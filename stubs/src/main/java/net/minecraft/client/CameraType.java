@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's CameraType (not rebuilt).
+// Stand-in for Minecraft's CameraType.
 package net.minecraft.client;
 
 public enum CameraType {
-    FIRST_PERSON, THIRD_PERSON_BACK;
-
-    public boolean isFirstPerson() {
-        return this == FIRST_PERSON;
-    }
+	FIRST_PERSON, THIRD_PERSON_BACK;
+	public boolean isFirstPerson() { return this == FIRST_PERSON; }
 }

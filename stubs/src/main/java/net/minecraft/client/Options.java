@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Options (not rebuilt).
+// Stand-in for Minecraft's Options.
 package net.minecraft.client;
 
 public class Options {
-    public CameraType cameraType = CameraType.FIRST_PERSON;
-
-    public CameraType getCameraType() {
-        return cameraType;
-    }
+	public CameraType cameraType = CameraType.FIRST_PERSON;
+	public CameraType getCameraType() { return cameraType; }
 }

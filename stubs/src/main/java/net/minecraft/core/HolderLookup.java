@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's HolderLookup (not rebuilt).
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider {
-    }
+	interface Provider {}
 }

@@ -1,39 +1,25 @@
-// Stand-in for Minecraft's Vec3i (not rebuilt).
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i {
-    private final int x, y, z;
+	private final int x, y, z;
 
-    public Vec3i(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Vec3i(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public int getX() {
-        return x;
-    }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
 
-    public int getY() {
-        return y;
-    }
+	@Override
+	public boolean equals(Object other) { return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
 
-    public int getZ() {
-        return z;
-    }
+	@Override
+	public int hashCode() { return (y + z * 31) * 31 + x; }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z;
-    }
-
-    @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
-
-    @Override
-    public String toString() {
-        return x + " " + y + " " + z;
-    }
+	@Override
+	public String toString() { return x + " " + y + " " + z; }
 }

@@ -1,37 +1,31 @@
-// Stand-in for Minecraft's Language (not rebuilt): the en_us.json of every loaded mod.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.IllegalFormatException;
-import java.util.Map;
-
-import net.minecraft.network.chat.Component;
-import net.neoforged.fml.ModList;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import com.google.gson.*;
+import com.google.gson.reflect.*;
+import net.minecraft.network.chat.*;
+import net.neoforged.fml.*;
 
 public class Language {
-    private static final Map<String, String> TABLE = new HashMap<>();
+	private static final Map<String, String> TABLE = new HashMap<>();
 
-    public static String translate(String key, Object... arguments) {
-        if (TABLE.isEmpty()) {
-            for (String mod : ModList.get().ids) {
-                var in = Language.class.getClassLoader().getResourceAsStream("assets/" + mod + "/lang/en_us.json");
-                if (in != null) TABLE.putAll(new Gson().<Map<String, String>>fromJson(
-                        new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
-            }
-        }
-        Object[] values = arguments.clone();
-        for (int index = 0; index < values.length; index++)
-            if (values[index] instanceof Component component) values[index] = component.getString();
-        String pattern = TABLE.getOrDefault(key, key);
-        try {
-            return String.format(pattern, values);
-        } catch (IllegalFormatException e) {
-            return pattern;
-        }
-    }
+	public static String translate(String key, Object... arguments) {
+		if (TABLE.isEmpty()) {
+			for (String mod : ModList.get().ids) {
+				var in = Language.class.getClassLoader().getResourceAsStream("assets/" + mod + "/lang/en_us.json");
+				if (in != null) TABLE.putAll(new Gson().<Map<String, String>>fromJson(
+						new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType()));
+			}
+		}
+		Object[] values = arguments.clone();
+		for (int index = 0; index < values.length; index++)
+			if (values[index] instanceof Component component) values[index] = component.getString();
+		String pattern = TABLE.getOrDefault(key, key);
+		try {
+			return String.format(pattern, values);
+		} catch (IllegalFormatException e) { return pattern; }
+	}
 }

@@ -1,55 +1,21 @@
-// Stand-in for Minecraft's CompoundTag (not rebuilt): named values, missing ones read as zero or false.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class CompoundTag {
-    private final Map<String, Object> values = new LinkedHashMap<>();
+	private final Map<String, Object> values = new LinkedHashMap<>();
+	public void putInt(String key, int value) { values.put(key, value); }
+	public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+	public void putLong(String key, long value) { values.put(key, value); }
+	public long getLong(String key) { return values.get(key) instanceof Long value ? value : 0; }
+	public void putBoolean(String key, boolean value) { values.put(key, value); }
+	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean value && value; }
+	public void putUUID(String key, UUID value) { values.put(key, value); }
+	public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
+	public UUID getUUID(String key) { return (UUID) values.get(key); }
+	public boolean contains(String key) { return values.containsKey(key); }
 
-    public void putInt(String key, int value) {
-        values.put(key, value);
-    }
-
-    public int getInt(String key) {
-        return values.get(key) instanceof Integer value ? value : 0;
-    }
-
-    public void putLong(String key, long value) {
-        values.put(key, value);
-    }
-
-    public long getLong(String key) {
-        return values.get(key) instanceof Long value ? value : 0;
-    }
-
-    public void putBoolean(String key, boolean value) {
-        values.put(key, value);
-    }
-
-    public boolean getBoolean(String key) {
-        return values.get(key) instanceof Boolean value && value;
-    }
-
-    public void putUUID(String key, UUID value) {
-        values.put(key, value);
-    }
-
-    public boolean hasUUID(String key) {
-        return values.get(key) instanceof UUID;
-    }
-
-    public UUID getUUID(String key) {
-        return (UUID) values.get(key);
-    }
-
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
-
-    @Override
-    public String toString() {
-        return values.toString();
-    }
+	@Override
+	public String toString() { return values.toString(); }
 }

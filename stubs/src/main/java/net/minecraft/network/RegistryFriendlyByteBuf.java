@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf (not rebuilt): a type only, nothing goes over a network here.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
-public class RegistryFriendlyByteBuf {
-}
+public class RegistryFriendlyByteBuf {}

@@ -1,28 +1,24 @@
-// Stand-in for Minecraft's ResourceLocation (not rebuilt): a "namespace:path" value.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-        ResourceLocation id = tryBuild(namespace, path);
-        if (id == null) throw new IllegalArgumentException("Non [a-z0-9/._-] character in " + namespace + ":" + path);
-        return id;
-    }
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+		ResourceLocation id = tryBuild(namespace, path);
+		if (id == null) throw new IllegalArgumentException("Non [a-z0-9/._-] character in " + namespace + ":" + path);
+		return id;
+	}
 
-    public static ResourceLocation withDefaultNamespace(String path) {
-        return fromNamespaceAndPath("minecraft", path);
-    }
+	public static ResourceLocation withDefaultNamespace(String path) { return fromNamespaceAndPath("minecraft", path); }
 
-    public static ResourceLocation tryParse(String id) {
-        int colon = id.indexOf(':');
-        return colon < 0 ? tryBuild("minecraft", id) : tryBuild(id.substring(0, colon), id.substring(colon + 1));
-    }
+	public static ResourceLocation tryParse(String id) {
+		int colon = id.indexOf(':');
+		return colon < 0 ? tryBuild("minecraft", id) : tryBuild(id.substring(0, colon), id.substring(colon + 1));
+	}
 
-    private static ResourceLocation tryBuild(String namespace, String path) {
-        return namespace.matches("[a-z0-9_.-]+") && path.matches("[a-z0-9/._-]+") ? new ResourceLocation(namespace, path) : null;
-    }
+	private static ResourceLocation tryBuild(String namespace, String path) {
+		return namespace.matches("[a-z0-9_.-]+") && path.matches("[a-z0-9/._-]+") ? new ResourceLocation(namespace, path) : null;
+	}
 
-    @Override
-    public String toString() {
-        return getNamespace + ":" + getPath;
-    }
+	@Override
+	public String toString() { return getNamespace + ":" + getPath; }
 }

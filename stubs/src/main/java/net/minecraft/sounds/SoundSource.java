@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's SoundSource (not rebuilt).
+// Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
 
 public enum SoundSource {
-    NEUTRAL, BLOCKS, PLAYERS
+	NEUTRAL, BLOCKS, PLAYERS
 }

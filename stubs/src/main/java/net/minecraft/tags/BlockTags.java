@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockTags (not rebuilt).
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockTags {
-    public static final TagKey<Block> LOGS = new TagKey<>("minecraft:logs");
-    public static final TagKey<Block> PLANKS = new TagKey<>("minecraft:planks");
+	public static final TagKey<Block> LOGS = new TagKey<>("minecraft:logs");
+	public static final TagKey<Block> PLANKS = new TagKey<>("minecraft:planks");
 }

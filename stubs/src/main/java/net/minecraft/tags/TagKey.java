@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's TagKey (not rebuilt): the tag's members are filled in by the vanilla stand-ins.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public record TagKey<T>(String location, Set<T> values) {
-    public TagKey(String location) {
-        this(location, new HashSet<>());
-    }
+	public TagKey(String location) { this(location, new HashSet<>()); }
 }

@@ -1,20 +1,19 @@
-// Stand-in for Minecraft's RandomSource (not rebuilt): java.util.Random does the work.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
-    double nextDouble();
+	double nextDouble();
 
-    double nextGaussian();
+	double nextGaussian();
 
-    float nextFloat();
+	float nextFloat();
 
-    int nextInt(int bound);
+	int nextInt(int bound);
 
-    static RandomSource create() {
-        class Source extends Random implements RandomSource {
-        }
-        return new Source();
-    }
+	static RandomSource create() {
+		class Source extends Random implements RandomSource {}
+		return new Source();
+	}
 }

@@ -1,21 +1,16 @@
-// Stand-in for NeoForge's ModContainer (not rebuilt): it names each registered config <modid>-<type>.toml.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.common.ModConfigSpec;
+import java.util.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.common.*;
 
 public class ModContainer {
-    private final String modId;
-    public final Map<String, ModConfigSpec> configs = new LinkedHashMap<>();
+	private final String modId;
+	public final Map<String, ModConfigSpec> configs = new LinkedHashMap<>();
+	public ModContainer(String modId) { this.modId = modId; }
 
-    public ModContainer(String modId) {
-        this.modId = modId;
-    }
-
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
-        configs.put(modId + "-" + type.name().toLowerCase() + ".toml", spec);
-    }
+	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
+		configs.put(modId + "-" + type.name().toLowerCase() + ".toml", spec);
+	}
 }

@@ -1,22 +1,17 @@
-// Stand-in for NeoForge's ModList (not rebuilt): the ids the console loaded.
+// Stand-in for NeoForge's ModList.
 package net.neoforged.fml;
 
-import java.util.List;
+import java.util.*;
 
 public class ModList {
-    private static ModList instance = new ModList(List.of());
-    public final List<String> ids;
+	private static ModList instance = new ModList(List.of());
+	public final List<String> ids;
 
-    public ModList(List<String> ids) {
-        this.ids = ids;
-        instance = this;
-    }
+	public ModList(List<String> ids) {
+		this.ids = ids;
+		instance = this;
+	}
 
-    public static ModList get() {
-        return instance;
-    }
-
-    public boolean isLoaded(String id) {
-        return ids.contains(id);
-    }
+	public static ModList get() { return instance; }
+	public boolean isLoaded(String id) { return ids.contains(id); }
 }

@@ -1,16 +1,15 @@
-// Stand-in for Sable's SubLevel (not rebuilt): a box of the level, placed in the world by its pose.
+// Stand-in for Sable's SubLevel.
 package dev.ryanhcode.sable.sublevel;
 
-import net.minecraft.world.phys.AABB;
-
-import dev.ryanhcode.sable.companion.math.Pose3d;
+import dev.ryanhcode.sable.companion.math.*;
+import net.minecraft.world.phys.*;
 
 public abstract class SubLevel {
-    public final AABB box;
-    protected final Pose3d pose;
+	public final AABB box;
+	protected final Pose3d pose;
 
-    protected SubLevel(AABB box, Pose3d pose) {
-        this.box = box;
-        this.pose = pose;
-    }
+	protected SubLevel(AABB box, Pose3d pose) {
+		this.box = box;
+		this.pose = pose;
+	}
 }

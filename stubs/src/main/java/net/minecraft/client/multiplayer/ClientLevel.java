@@ -1,18 +1,16 @@
-// Stand-in for Minecraft's ClientLevel (not rebuilt): mirrors the integrated server's blocks and game time.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
-    private final Level server;
+	private final Level server;
 
-    public ClientLevel(Level server) {
-        super(true, server);
-        this.server = server;
-    }
+	public ClientLevel(Level server) {
+		super(true, server);
+		this.server = server;
+	}
 
-    @Override
-    public long getGameTime() {
-        return server.getGameTime();
-    }
+	@Override
+	public long getGameTime() { return server.getGameTime(); }
 }

@@ -1,71 +1,62 @@
-// Stand-in for Minecraft's ParticleEngine (not rebuilt): providers by type, and the particles the server sent.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
+import com.google.gson.*;
+import net.minecraft.client.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 
 public class ParticleEngine {
-    private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-    /** Live particles with their types. */
-    public final Map<Particle, ParticleType<?>> particles = new LinkedHashMap<>();
+	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
+	/** Live particles with their types. */
+	public final Map<Particle, ParticleType<?>> particles = new LinkedHashMap<>();
+	public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> create(SpriteSet sprites);
-    }
+	public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
+		providers.put(type, provider);
+	}
 
-    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-        providers.put(type, provider);
-    }
+	/** Reads assets/NS/particles/PATH.json; each texture it lists must exist under textures/. */
+	public SpriteSet spriteSet(ParticleType<?> type) {
+		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
+		ClassLoader loader = ParticleEngine.class.getClassLoader();
+		var in = loader.getResourceAsStream("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
+		if (in == null) throw new IllegalStateException("Missing texture list for particle " + id);
+		List<String> textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+				.getAsJsonArray("textures").asList().stream().map(texture -> texture.getAsString()).toList();
+		for (String texture : textures) {
+			ResourceLocation file = ResourceLocation.tryParse(texture);
+			if (loader.getResource("assets/" + file.getNamespace() + "/textures/particle/" + file.getPath() + ".png") == null)
+				throw new IllegalStateException("Missing particle texture " + texture);
+		}
+		return (RandomSource random) -> textures.get(random.nextInt(textures.size()));
+	}
 
-    /** Reads assets/NS/particles/PATH.json; each texture it lists must exist under textures/. */
-    public SpriteSet spriteSet(ParticleType<?> type) {
-        ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
-        ClassLoader loader = ParticleEngine.class.getClassLoader();
-        var in = loader.getResourceAsStream("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
-        if (in == null) throw new IllegalStateException("Missing texture list for particle " + id);
-        List<String> textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
-                .getAsJsonArray("textures").asList().stream().map(texture -> texture.getAsString()).toList();
-        for (String texture : textures) {
-            ResourceLocation file = ResourceLocation.tryParse(texture);
-            if (loader.getResource("assets/" + file.getNamespace() + "/textures/particle/" + file.getPath() + ".png") == null)
-                throw new IllegalStateException("Missing particle texture " + texture);
-        }
-        return (RandomSource random) -> textures.get(random.nextInt(textures.size()));
-    }
+	/** What the client does with a particle packet: count 0 sends one particle moving by the offsets times the speed. */
+	public void receive(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		RandomSource random = Minecraft.getInstance().level.random;
+		if (count == 0) add(options, x, y, z, dx * speed, dy * speed, dz * speed);
+		for (int index = 0; index < count; index++)
+			add(options, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz,
+					random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
+	}
 
-    /** What the client does with a particle packet: count 0 sends one particle moving by the offsets times the speed. */
-    public void receive(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        RandomSource random = Minecraft.getInstance().level.random;
-        if (count == 0) add(options, x, y, z, dx * speed, dy * speed, dz * speed);
-        for (int index = 0; index < count; index++)
-            add(options, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz,
-                    random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
-    }
+	@SuppressWarnings("unchecked")
+	private void add(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
+		var provider = (ParticleProvider<ParticleOptions>) providers.get(options.getType());
+		Particle particle = provider == null ? null : provider.createParticle(options, Minecraft.getInstance().level, x, y, z, dx, dy, dz);
+		if (particle != null) particles.put(particle, options.getType());
+	}
 
-    @SuppressWarnings("unchecked")
-    private void add(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
-        var provider = (ParticleProvider<ParticleOptions>) providers.get(options.getType());
-        Particle particle = provider == null ? null : provider.createParticle(options, Minecraft.getInstance().level, x, y, z, dx, dy, dz);
-        if (particle != null) particles.put(particle, options.getType());
-    }
-
-    public void tick() {
-        particles.keySet().removeIf(particle -> {
-            particle.tick();
-            return !particle.isAlive();
-        });
-    }
+	public void tick() {
+		particles.keySet().removeIf(particle -> {
+			particle.tick();
+			return !particle.isAlive();
+		});
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ParticleProvider (not rebuilt).
+// Stand-in for Minecraft's ParticleProvider.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.particles.*;
 
 public interface ParticleProvider<T extends ParticleOptions> {
-    Particle createParticle(T type, ClientLevel level, double x, double y, double z, double dx, double dy, double dz);
+	Particle createParticle(T type, ClientLevel level, double x, double y, double z, double dx, double dy, double dz);
 }

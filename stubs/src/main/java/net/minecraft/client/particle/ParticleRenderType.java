@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ParticleRenderType (not rebuilt).
+// Stand-in for Minecraft's ParticleRenderType.
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {
-    ParticleRenderType TERRAIN_SHEET = new ParticleRenderType() {
-    };
-    ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType() {
-    };
+	ParticleRenderType TERRAIN_SHEET = new ParticleRenderType() {
+	};
+	ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType() {
+	};
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SpriteSet (not rebuilt): the textures of a particle, by id.
+// Stand-in for Minecraft's SpriteSet.
 package net.minecraft.client.particle;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
 public interface SpriteSet {
-    String get(RandomSource random);
+	String get(RandomSource random);
 }

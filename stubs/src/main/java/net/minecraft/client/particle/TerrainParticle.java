@@ -1,22 +1,20 @@
-// Stand-in for Minecraft's TerrainParticle (not rebuilt): a falling bit of a block.
+// Stand-in for Minecraft's TerrainParticle.
 package net.minecraft.client.particle;
 
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.level.block.state.*;
 
 public class TerrainParticle extends TextureSheetParticle {
-    public TerrainParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, BlockState state) {
-        super(level, x, y, z);
-        setParticleSpeed(xd, yd, zd);
-        sprite = String.valueOf(BuiltInRegistries.BLOCK.getKey(state.getBlock()));
-        gravity = 1;
-        rCol = gCol = bCol = 0.6F;
-        quadSize /= 2;
-    }
+	public TerrainParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, BlockState state) {
+		super(level, x, y, z);
+		setParticleSpeed(xd, yd, zd);
+		sprite = String.valueOf(BuiltInRegistries.BLOCK.getKey(state.getBlock()));
+		gravity = 1;
+		rCol = gCol = bCol = 0.6F;
+		quadSize /= 2;
+	}
 
-    @Override
-    public ParticleRenderType getRenderType() {
-        return ParticleRenderType.TERRAIN_SHEET;
-    }
+	@Override
+	public ParticleRenderType getRenderType() { return ParticleRenderType.TERRAIN_SHEET; }
 }

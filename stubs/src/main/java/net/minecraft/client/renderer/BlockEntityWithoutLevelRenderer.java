@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer (not rebuilt): a type only, nothing is drawn here.
+// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer.
 package net.minecraft.client.renderer;
 
-public class BlockEntityWithoutLevelRenderer {
-}
+public class BlockEntityWithoutLevelRenderer {}

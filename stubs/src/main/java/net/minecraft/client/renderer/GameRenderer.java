@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's GameRenderer (not rebuilt).
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.Camera;
+import net.minecraft.client.*;
 
 public class GameRenderer {
-    private final Camera mainCamera = new Camera();
-
-    public Camera getMainCamera() {
-        return mainCamera;
-    }
+	private final Camera mainCamera = new Camera();
+	public Camera getMainCamera() { return mainCamera; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleOptions (not rebuilt).
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-    ParticleType<?> getType();
+	ParticleType<?> getType();
 }

@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's ParticleType (not rebuilt).
+// Stand-in for Minecraft's ParticleType.
 package net.minecraft.core.particles;
 
-import com.mojang.serialization.MapCodec;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
+import com.mojang.serialization.*;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    protected ParticleType(boolean overrideLimiter) {
-    }
-
-    public abstract MapCodec<T> codec();
-
-    public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
+	protected ParticleType(boolean overrideLimiter) {}
+	public abstract MapCodec<T> codec();
+	public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
 }

@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's Component (not rebuilt): text, translated on reading through the loaded en_us tables.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-import net.minecraft.locale.Language;
+import net.minecraft.locale.*;
 
 public interface Component {
-    String getString();
-
-    static Component literal(String text) {
-        return () -> text;
-    }
-
-    static Component translatable(String key, Object... arguments) {
-        return () -> Language.translate(key, arguments);
-    }
+	String getString();
+	static Component literal(String text) { return () -> text; }
+	static Component translatable(String key, Object... arguments) { return () -> Language.translate(key, arguments); }
 }

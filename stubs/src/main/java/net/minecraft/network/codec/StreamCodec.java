@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's StreamCodec (not rebuilt): a type only, nothing goes over a network here.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
-public interface StreamCodec<B, V> {
-}
+public interface StreamCodec<B, V> {}

@@ -1,17 +1,15 @@
-// Stand-in for Minecraft's ServerPlayer (not rebuilt): its messages go to the console.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level) {
-        super(level);
-    }
+	public ServerPlayer(ServerLevel level) { super(level); }
 
-    @Override
-    public void displayClientMessage(Component message, boolean overlay) {
-        MinecraftServer.say((overlay ? "[actionbar] " : "[chat] ") + message.getString());
-    }
+	@Override
+	public void displayClientMessage(Component message, boolean overlay) {
+		MinecraftServer.say((overlay ? "[actionbar] " : "[chat] ") + message.getString());
+	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's PlayerList (not rebuilt).
+// Stand-in for Minecraft's PlayerList.
 package net.minecraft.server.players;
 
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 
-public record PlayerList(MinecraftServer getServer) {
-}
+public record PlayerList(MinecraftServer getServer) {}

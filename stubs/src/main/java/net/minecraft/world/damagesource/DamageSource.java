@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's DamageSource (not rebuilt).
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public record DamageSource(ResourceKey<DamageType> type, Entity getDirectEntity, Entity getEntity) {
-    @Override
-    public String toString() {
-        return type.location().toString();
-    }
+	@Override
+	public String toString() { return type.location().toString(); }
 }

@@ -1,20 +1,19 @@
-// Stand-in for Minecraft's DamageSources (not rebuilt): a type must exist as data/NS/damage_type/PATH.json on the class path.
+// Stand-in for Minecraft's DamageSources.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class DamageSources {
-    public DamageSource source(ResourceKey<DamageType> type, Entity direct, Entity causing) {
-        ResourceLocation id = type.location();
-        if (DamageSources.class.getClassLoader().getResource("data/" + id.getNamespace() + "/damage_type/" + id.getPath() + ".json") == null)
-            throw new IllegalStateException("Missing key in " + Registries.DAMAGE_TYPE.location() + ": " + id);
-        return new DamageSource(type, direct, causing);
-    }
+	public DamageSource source(ResourceKey<DamageType> type, Entity direct, Entity causing) {
+		ResourceLocation id = type.location();
+		if (DamageSources.class.getClassLoader().getResource("data/" + id.getNamespace() + "/damage_type/" + id.getPath() + ".json") == null)
+			throw new IllegalStateException("Missing key in " + Registries.DAMAGE_TYPE.location() + ": " + id);
+		return new DamageSource(type, direct, causing);
+	}
 
-    public DamageSource source(String vanillaType, Entity direct, Entity causing) {
-        return source(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(vanillaType)), direct, causing);
-    }
+	public DamageSource source(String vanillaType, Entity direct, Entity causing) {
+		return source(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(vanillaType)), direct, causing);
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's EquipmentSlot (not rebuilt).
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-    MAINHAND, OFFHAND
+	MAINHAND, OFFHAND
 }

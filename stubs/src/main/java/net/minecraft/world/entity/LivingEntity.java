@@ -1,53 +1,38 @@
-// Stand-in for Minecraft's LivingEntity (not rebuilt): health, hurting and attributes.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
-    private float health = 20;
-    private final AttributeInstance movementSpeed = new AttributeInstance(Attributes.MOVEMENT_SPEED);
+	private float health = 20;
+	private final AttributeInstance movementSpeed = new AttributeInstance(Attributes.MOVEMENT_SPEED);
+	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
+	public float getHealth() { return health; }
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
+	public AttributeInstance getAttribute(Attribute attribute) {
+		return attribute == Attributes.MOVEMENT_SPEED ? movementSpeed : null;
+	}
 
-    public float getHealth() {
-        return health;
-    }
+	public static EquipmentSlot getSlotForHand(InteractionHand hand) {
+		return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+	}
 
-    public AttributeInstance getAttribute(Attribute attribute) {
-        return attribute == Attributes.MOVEMENT_SPEED ? movementSpeed : null;
-    }
+	public ItemStack getItemInHand(InteractionHand hand) { return ItemStack.EMPTY; }
+	public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+	public void setLastHurtMob(Entity entity) {}
 
-    public static EquipmentSlot getSlotForHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
-    }
-
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return ItemStack.EMPTY;
-    }
-
-    public ItemStack getMainHandItem() {
-        return getItemInHand(InteractionHand.MAIN_HAND);
-    }
-
-    public void setLastHurtMob(Entity entity) {
-    }
-
-    @Override
-    public boolean hurt(DamageSource source, float amount) {
-        if (level().isClientSide || !isAlive()) return false;
-        health -= amount;
-        MinecraftServer.say(String.format("[hurt] %s took %.1f (%s)", BuiltInRegistries.ENTITY_TYPE.getKey(getType()), amount, source));
-        if (health <= 0) discard();
-        return true;
-    }
+	@Override
+	public boolean hurt(DamageSource source, float amount) {
+		if (level().isClientSide || !isAlive()) return false;
+		health -= amount;
+		MinecraftServer.say(String.format("[hurt] %s took %.1f (%s)", BuiltInRegistries.ENTITY_TYPE.getKey(getType()), amount, source));
+		if (health <= 0) discard();
+		return true;
+	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Mob (not rebuilt): a mob that stands still.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
-    public Mob(EntityType<? extends Mob> type, Level level) {
-        super(type, level);
-    }
+	public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's MobCategory (not rebuilt).
+// Stand-in for Minecraft's MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory {
-    MONSTER, MISC
+	MONSTER, MISC
 }

@@ -1,68 +1,44 @@
-// Stand-in for Minecraft's CreativeModeTab (not rebuilt).
+// Stand-in for Minecraft's CreativeModeTab.
 package net.minecraft.world.item;
 
-import java.util.function.Supplier;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final DisplayItemsGenerator generator;
+	private final Component title;
+	private final DisplayItemsGenerator generator;
 
-    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
-        this.title = title;
-        this.generator = generator;
-    }
+	private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
+		this.title = title;
+		this.generator = generator;
+	}
 
-    public static Builder builder() {
-        return new Builder();
-    }
+	public static Builder builder() { return new Builder(); }
+	public Component getDisplayName() { return title; }
+	public void buildContents(Output output) { generator.accept(new ItemDisplayParameters(), output); }
+	public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
+	public static class ItemDisplayParameters {}
+	public interface Output { void accept(ItemLike item); }
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
-    public Component getDisplayName() {
-        return title;
-    }
+	public static class Builder {
+		private Component title;
+		private DisplayItemsGenerator generator = (parameters, output) -> {
+		};
 
-    public void buildContents(Output output) {
-        generator.accept(new ItemDisplayParameters(), output);
-    }
+		public Builder title(Component title) {
+			this.title = title;
+			return this;
+		}
 
-    public enum TabVisibility {
-        PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
-    }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
 
-    public static class ItemDisplayParameters {
-    }
+		public Builder displayItems(DisplayItemsGenerator generator) {
+			this.generator = generator;
+			return this;
+		}
 
-    public interface Output {
-        void accept(ItemLike item);
-    }
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Output output);
-    }
-
-    public static class Builder {
-        private Component title;
-        private DisplayItemsGenerator generator = (parameters, output) -> {
-        };
-
-        public Builder title(Component title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder icon(Supplier<ItemStack> icon) {
-            return this;
-        }
-
-        public Builder displayItems(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
-        public CreativeModeTab build() {
-            return new CreativeModeTab(title, generator);
-        }
-    }
+		public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
+	}
 }

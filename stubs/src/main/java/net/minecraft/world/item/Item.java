@@ -1,77 +1,53 @@
-// Stand-in for Minecraft's Item (not rebuilt).
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
-import java.util.List;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
-    private final Properties properties;
+	private final Properties properties;
+	public Item(Properties properties) { this.properties = properties; }
+	public ItemStack getDefaultInstance() { return new ItemStack(this); }
+	public int getDefaultMaxStackSize() { return properties.maxDamage > 0 ? 1 : properties.maxStackSize; }
+	public int getMaxDamage() { return properties.maxDamage; }
+	public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
+	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
+	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 
-    public Item(Properties properties) {
-        this.properties = properties;
-    }
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+		return InteractionResultHolder.pass(player.getItemInHand(hand));
+	}
 
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
+	@Override
+	public Item asItem() { return this; }
 
-    public int getDefaultMaxStackSize() {
-        return properties.maxDamage > 0 ? 1 : properties.maxStackSize;
-    }
+	public interface TooltipContext {
+		TooltipContext EMPTY = new TooltipContext() {
+		};
+	}
 
-    public int getMaxDamage() {
-        return properties.maxDamage;
-    }
+	public static class Properties {
+		private int maxStackSize = 64, maxDamage;
+		private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
-    public ItemAttributeModifiers getDefaultAttributeModifiers() {
-        return properties.attributes;
-    }
+		public Properties stacksTo(int maxStackSize) {
+			this.maxStackSize = maxStackSize;
+			return this;
+		}
 
-    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    }
+		public Properties durability(int maxDamage) {
+			this.maxDamage = maxDamage;
+			return this;
+		}
 
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
-    }
-
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.getItemInHand(hand));
-    }
-
-    @Override
-    public Item asItem() {
-        return this;
-    }
-
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {
-        };
-    }
-
-    public static class Properties {
-        private int maxStackSize = 64, maxDamage;
-        private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
-
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
-
-        public Properties durability(int maxDamage) {
-            this.maxDamage = maxDamage;
-            return this;
-        }
-
-        public Properties attributes(ItemAttributeModifiers attributes) {
-            this.attributes = attributes;
-            return this;
-        }
-    }
+		public Properties attributes(ItemAttributeModifiers attributes) {
+			this.attributes = attributes;
+			return this;
+		}
+	}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's SwordItem (not rebuilt).
+// Stand-in for Minecraft's SwordItem.
 package net.minecraft.world.item;
 
-import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.component.*;
 
 public class SwordItem extends Item {
-    public SwordItem(Tier tier, Properties properties) {
-        super(properties);
-    }
+	public SwordItem(Tier tier, Properties properties) { super(properties); }
 
-    /** The bonus on top of the player's base attack damage of 1. */
-    public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
-        return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus());
-    }
+	/** The bonus on top of the player's base attack damage of 1. */
+	public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
+		return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus());
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Tier (not rebuilt).
+// Stand-in for Minecraft's Tier.
 package net.minecraft.world.item;
 
 public interface Tier {
-    float getAttackDamageBonus();
+	float getAttackDamageBonus();
 }

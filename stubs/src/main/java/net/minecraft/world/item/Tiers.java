@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's Tiers (not rebuilt).
+// Stand-in for Minecraft's Tiers.
 package net.minecraft.world.item;
 
 public enum Tiers implements Tier {
-    DIAMOND(3);
+	DIAMOND(3);
+	private final float damage;
+	Tiers(float damage) { this.damage = damage; }
 
-    private final float damage;
-
-    Tiers(float damage) {
-        this.damage = damage;
-    }
-
-    @Override
-    public float getAttackDamageBonus() {
-        return damage;
-    }
+	@Override
+	public float getAttackDamageBonus() { return damage; }
 }

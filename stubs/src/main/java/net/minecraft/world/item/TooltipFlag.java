@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TooltipFlag (not rebuilt).
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = new TooltipFlag() {
-    };
+	TooltipFlag NORMAL = new TooltipFlag() {
+	};
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ChunkPos (not rebuilt).
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft.world.level;
 
-public record ChunkPos(int x, int z) {
-}
+public record ChunkPos(int x, int z) {}

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's ItemLike (not rebuilt).
+// Stand-in for Minecraft's ItemLike.
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public interface ItemLike {
-    Item asItem();
+	Item asItem();
 }

@@ -1,128 +1,99 @@
-// Stand-in for Minecraft's Level (not rebuilt): a flat world, stone at y 63 and below, chunks -8..7 loaded.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.sounds.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
 
 public abstract class Level implements BlockGetter {
-    public final boolean isClientSide;
-    public final RandomSource random = RandomSource.create();
-    protected final Map<BlockPos, BlockState> blocks;
-    protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    protected long gameTime;
+	public final boolean isClientSide;
+	public final RandomSource random = RandomSource.create();
+	protected final Map<BlockPos, BlockState> blocks;
+	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+	protected long gameTime;
 
-    protected Level(boolean isClientSide, Level mirrored) {
-        this.isClientSide = isClientSide;
-        this.blocks = mirrored == null ? new HashMap<>() : mirrored.blocks;
-    }
+	protected Level(boolean isClientSide, Level mirrored) {
+		this.isClientSide = isClientSide;
+		this.blocks = mirrored == null ? new HashMap<>() : mirrored.blocks;
+	}
 
-    public boolean isClientSide() {
-        return isClientSide;
-    }
+	public boolean isClientSide() { return isClientSide; }
+	public long getGameTime() { return gameTime; }
+	public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
 
-    public long getGameTime() {
-        return gameTime;
-    }
+	public boolean hasChunkAt(BlockPos pos) {
+		return pos.getX() >= -128 && pos.getX() < 128 && pos.getZ() >= -128 && pos.getZ() < 128;
+	}
 
-    public RegistryAccess registryAccess() {
-        return RegistryAccess.BUILT_IN;
-    }
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state != null ? state : (pos.getY() <= 63 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
 
-    public boolean hasChunkAt(BlockPos pos) {
-        return pos.getX() >= -128 && pos.getX() < 128 && pos.getZ() >= -128 && pos.getZ() < 128;
-    }
+	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
-    @Override
-    public BlockState getBlockState(BlockPos pos) {
-        BlockState state = blocks.get(pos);
-        return state != null ? state : (pos.getY() <= 63 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
-    }
+	@Override
+	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    public FluidState getFluidState(BlockPos pos) {
-        return getBlockState(pos).getFluidState();
-    }
+	/** Runs the old block's onRemove, then keeps, creates or drops the block entity, as a chunk does. */
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		BlockState old = getBlockState(pos);
+		if (old.equals(state)) return false;
+		blocks.put(pos, state);
+		old.onRemove(this, pos, state, false);
+		BlockEntity blockEntity = blockEntities.get(pos);
+		if (blockEntity != null) blockEntity.setBlockState(state);
+		else if (!isClientSide && state.getBlock() instanceof EntityBlock block && (blockEntity = block.newBlockEntity(pos, state)) != null)
+			setBlockEntity(blockEntity);
+		return true;
+	}
 
-    @Override
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+	public void setBlockEntity(BlockEntity blockEntity) {
+		blockEntity.setLevel(this);
+		removeBlockEntity(blockEntity.getBlockPos());
+		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
+		blockEntity.onLoad();
+	}
 
-    /** Runs the old block's onRemove, then keeps, creates or drops the block entity, as a chunk does. */
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        BlockState old = getBlockState(pos);
-        if (old.equals(state)) return false;
-        blocks.put(pos, state);
-        old.onRemove(this, pos, state, false);
-        BlockEntity blockEntity = blockEntities.get(pos);
-        if (blockEntity != null) blockEntity.setBlockState(state);
-        else if (!isClientSide && state.getBlock() instanceof EntityBlock block && (blockEntity = block.newBlockEntity(pos, state)) != null)
-            setBlockEntity(blockEntity);
-        return true;
-    }
+	public void removeBlockEntity(BlockPos pos) {
+		BlockEntity removed = blockEntities.remove(pos);
+		if (removed != null) removed.setRemoved();
+	}
 
-    public void setBlockEntity(BlockEntity blockEntity) {
-        blockEntity.setLevel(this);
-        removeBlockEntity(blockEntity.getBlockPos());
-        blockEntities.put(blockEntity.getBlockPos(), blockEntity);
-        blockEntity.onLoad();
-    }
+	public boolean removeBlock(BlockPos pos, boolean isMoving) {
+		return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
+	}
 
-    public void removeBlockEntity(BlockPos pos) {
-        BlockEntity removed = blockEntities.remove(pos);
-        if (removed != null) removed.setRemoved();
-    }
+	public boolean destroyBlock(BlockPos pos, boolean drop) {
+		BlockState state = getBlockState(pos);
+		if (state.isAir()) return false;
+		if (drop) Block.popResource(this, pos, new ItemStack(state.getBlock()));
+		return removeBlock(pos, false);
+	}
 
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
-    }
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+	public boolean addFreshEntity(Entity entity) { return false; }
+	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {}
+	public DamageSources damageSources() { return new DamageSources(); }
 
-    public boolean destroyBlock(BlockPos pos, boolean drop) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) return false;
-        if (drop) Block.popResource(this, pos, new ItemStack(state.getBlock()));
-        return removeBlock(pos, false);
-    }
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+	}
 
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-    }
+	public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		if (!isClientSide) MinecraftServer.say(String.format("[sound] %s at %.2f %.2f %.2f", sound.getLocation(), x, y, z));
+	}
 
-    public boolean addFreshEntity(Entity entity) {
-        return false;
-    }
-
-    public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
-    }
-
-    public DamageSources damageSources() {
-        return new DamageSources();
-    }
-
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
-    }
-
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        if (!isClientSide) MinecraftServer.say(String.format("[sound] %s at %.2f %.2f %.2f", sound.getLocation(), x, y, z));
-    }
-
-    public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT
-    }
+	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's StructureManager (not rebuilt): a type only.
+// Stand-in for Minecraft's StructureManager.
 package net.minecraft.world.level;
 
-public class StructureManager {
-}
+public class StructureManager {}

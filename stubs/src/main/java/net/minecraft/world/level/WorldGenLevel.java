@@ -1,12 +1,11 @@
-// Stand-in for Minecraft's WorldGenLevel (not rebuilt).
+// Stand-in for Minecraft's WorldGenLevel.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface WorldGenLevel extends BlockGetter {
-    RegistryAccess registryAccess();
+	RegistryAccess registryAccess();
 
-    boolean setBlock(BlockPos pos, BlockState state, int flags);
+	boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's Dist (not rebuilt).
+// Stand-in for NeoForge's Dist.
 package net.neoforged.api.distmarker;
 
 public enum Dist {
-    CLIENT, DEDICATED_SERVER
+	CLIENT, DEDICATED_SERVER
 }

@@ -1,148 +1,133 @@
-// Stand-in for NeoForge's ModConfigSpec (not rebuilt): values read from a TOML file through night-config; a missing,
+// Stand-in for NeoForge's ModConfigSpec.
 // wrong or out-of-range value falls back to its default and is written back with the comments, as NeoForge corrects it.
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.file.CommentedFileConfig;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+import com.electronwill.nightconfig.core.file.*;
 
 public class ModConfigSpec {
-    private final List<ConfigValue<?>> values;
-    private final Map<List<String>, String> sectionComments;
-    private boolean loaded;
+	private final List<ConfigValue<?>> values;
+	private final Map<List<String>, String> sectionComments;
+	private boolean loaded;
 
-    private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
-        this.values = values;
-        this.sectionComments = sectionComments;
-    }
+	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
+		this.values = values;
+		this.sectionComments = sectionComments;
+	}
 
-    public boolean isLoaded() {
-        return loaded;
-    }
+	public boolean isLoaded() { return loaded; }
 
-    /** The host's part: what NeoForge's config tracker does when the file is opened. */
-    public void load(Path file) {
-        try {
-            Files.createDirectories(file.getParent());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
-            config.load();
-            for (ConfigValue<?> value : values) {
-                value.read(config.get(value.path));
-                config.set(value.path, value.value);
-                config.setComment(value.path, value.comment);
-            }
-            sectionComments.forEach(config::setComment);
-            config.save();
-        }
-        loaded = true;
-    }
+	/** The host's part: what NeoForge's config tracker does when the file is opened. */
+	public void load(Path file) {
+		try {
+			Files.createDirectories(file.getParent());
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+		try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
+			config.load();
+			for (ConfigValue<?> value : values) {
+				value.read(config.get(value.path));
+				config.set(value.path, value.value);
+				config.setComment(value.path, value.comment);
+			}
+			sectionComments.forEach(config::setComment);
+			config.save();
+		}
+		loaded = true;
+	}
 
-    public static class ConfigValue<T> {
-        private final List<String> path;
-        private final T defaultValue;
-        private final Predicate<Object> valid;
-        private final String comment;
-        private ModConfigSpec spec;
-        private T value;
+	public static class ConfigValue<T> {
+		private final List<String> path;
+		private final T defaultValue;
+		private final Predicate<Object> valid;
+		private final String comment;
+		private ModConfigSpec spec;
+		private T value;
 
-        ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, String comment) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.valid = valid;
-            this.comment = comment;
-        }
+		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, String comment) {
+			this.path = path;
+			this.defaultValue = defaultValue;
+			this.valid = valid;
+			this.comment = comment;
+		}
 
-        @SuppressWarnings("unchecked")
-        void read(Object raw) {
-            if (raw instanceof Number number && defaultValue instanceof Double) raw = number.doubleValue();
-            value = raw != null && valid.test(raw) ? (T) raw : defaultValue;
-        }
+		@SuppressWarnings("unchecked")
+		void read(Object raw) {
+			if (raw instanceof Number number && defaultValue instanceof Double) raw = number.doubleValue();
+			value = raw != null && valid.test(raw) ? (T) raw : defaultValue;
+		}
 
-        public T get() {
-            if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
-            return value;
-        }
-    }
+		public T get() {
+			if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
+			return value;
+		}
+	}
 
-    public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(List<String> path, double defaultValue, double min, double max, String comment) {
-            super(path, defaultValue, raw -> raw instanceof Double d && d >= min && d <= max, comment);
-        }
-    }
+	public static class DoubleValue extends ConfigValue<Double> {
+		DoubleValue(List<String> path, double defaultValue, double min, double max, String comment) {
+			super(path, defaultValue, raw -> raw instanceof Double d && d >= min && d <= max, comment);
+		}
+	}
 
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, boolean defaultValue, String comment) {
-            super(path, defaultValue, raw -> raw instanceof Boolean, comment);
-        }
-    }
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(List<String> path, boolean defaultValue, String comment) {
+			super(path, defaultValue, raw -> raw instanceof Boolean, comment);
+		}
+	}
 
-    public static class Builder {
-        private final List<ConfigValue<?>> values = new ArrayList<>();
-        private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
-        private final List<String> section = new ArrayList<>();
-        private String comment = "";
+	public static class Builder {
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
+		private final List<String> section = new ArrayList<>();
+		private String comment = "";
 
-        public Builder comment(String... lines) {
-            comment = " " + String.join("\n ", lines);
-            return this;
-        }
+		public Builder comment(String... lines) {
+			comment = " " + String.join("\n ", lines);
+			return this;
+		}
 
-        public Builder worldRestart() {
-            return this;
-        }
+		public Builder worldRestart() { return this; }
 
-        public void push(String name) {
-            section.add(name);
-            if (!comment.isEmpty()) sectionComments.put(List.copyOf(section), comment);
-            comment = "";
-        }
+		public void push(String name) {
+			section.add(name);
+			if (!comment.isEmpty()) sectionComments.put(List.copyOf(section), comment);
+			comment = "";
+		}
 
-        public void pop() {
-            section.removeLast();
-        }
+		public void pop() { section.removeLast(); }
 
-        private <V extends ConfigValue<?>> V add(V value) {
-            values.add(value);
-            comment = "";
-            return value;
-        }
+		private <V extends ConfigValue<?>> V add(V value) {
+			values.add(value);
+			comment = "";
+			return value;
+		}
 
-        private List<String> path(String name) {
-            List<String> path = new ArrayList<>(section);
-            path.add(name);
-            return path;
-        }
+		private List<String> path(String name) {
+			List<String> path = new ArrayList<>(section);
+			path.add(name);
+			return path;
+		}
 
-        public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path(name), defaultValue, min, max, comment + "\n Range: " + min + " ~ " + max));
-        }
+		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
+			return add(new DoubleValue(path(name), defaultValue, min, max, comment + "\n Range: " + min + " ~ " + max));
+		}
 
-        public BooleanValue define(String name, boolean defaultValue) {
-            return add(new BooleanValue(path(name), defaultValue, comment));
-        }
+		public BooleanValue define(String name, boolean defaultValue) {
+			return add(new BooleanValue(path(name), defaultValue, comment));
+		}
 
-        public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue,
-                Supplier<T> newElement, Predicate<Object> elementValid) {
-            return add(new ConfigValue<>(path(name), defaultValue,
-                    raw -> raw instanceof List<?> list && list.stream().allMatch(elementValid), comment));
-        }
+		public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue,
+				Supplier<T> newElement, Predicate<Object> elementValid) {
+			return add(new ConfigValue<>(path(name), defaultValue,
+					raw -> raw instanceof List<?> list && list.stream().allMatch(elementValid), comment));
+		}
 
-        public ModConfigSpec build() {
-            ModConfigSpec spec = new ModConfigSpec(values, sectionComments);
-            values.forEach(value -> value.spec = spec);
-            return spec;
-        }
-    }
+		public ModConfigSpec build() {
+			ModConfigSpec spec = new ModConfigSpec(values, sectionComments);
+			values.forEach(value -> value.spec = spec);
+			return spec;
+		}
+	}
 }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's NeoForge class (not rebuilt): the game bus, made anew by each console start.
+// Stand-in for NeoForge's NeoForge class.
 package net.neoforged.neoforge.common;
 
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class NeoForge {
-    public static IEventBus EVENT_BUS = BusBuilder.builder().build();
+	public static IEventBus EVENT_BUS = BusBuilder.builder().build();
 }

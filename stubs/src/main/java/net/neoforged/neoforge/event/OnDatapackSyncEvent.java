@@ -1,17 +1,11 @@
-// Stand-in for NeoForge's OnDatapackSyncEvent (not rebuilt).
+// Stand-in for NeoForge's OnDatapackSyncEvent.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.server.players.PlayerList;
-import net.neoforged.bus.api.Event;
+import net.minecraft.server.players.*;
+import net.neoforged.bus.api.*;
 
 public class OnDatapackSyncEvent extends Event {
-    private final PlayerList playerList;
-
-    public OnDatapackSyncEvent(PlayerList playerList) {
-        this.playerList = playerList;
-    }
-
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
+	private final PlayerList playerList;
+	public OnDatapackSyncEvent(PlayerList playerList) { this.playerList = playerList; }
+	public PlayerList getPlayerList() { return playerList; }
 }

@@ -1,77 +1,59 @@
-// Stand-in for NeoForge's DeferredRegister (not rebuilt): register(bus) puts each entry into its registry, in order.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.bus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
-    private final ResourceKey<? extends Registry<T>> registry;
-    private final String namespace;
-    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+	private final ResourceKey<? extends Registry<T>> registry;
+	private final String namespace;
+	private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    protected DeferredRegister(ResourceKey<? extends Registry<T>> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
+	protected DeferredRegister(ResourceKey<? extends Registry<T>> registry, String namespace) {
+		this.registry = registry;
+		this.namespace = namespace;
+	}
 
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registry, String namespace) {
-        return new DeferredRegister<>(registry, namespace);
-    }
+	public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registry, String namespace) {
+		return new DeferredRegister<>(registry, namespace);
+	}
 
-    public static Blocks createBlocks(String namespace) {
-        return new Blocks(namespace);
-    }
+	public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
+	public static Items createItems(String namespace) { return new Items(namespace); }
 
-    public static Items createItems(String namespace) {
-        return new Items(namespace);
-    }
+	public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+		DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
+		entries.put(holder, supplier);
+		return holder;
+	}
 
-    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>(ResourceLocation.fromNamespaceAndPath(namespace, name));
-        entries.put(holder, supplier);
-        return holder;
-    }
+	/** Resolves the suppliers in registration order; a holder bound by an earlier start stays as it is. */
+	@SuppressWarnings("unchecked")
+	public void register(IEventBus bus) {
+		Registry<T> target = RegistryAccess.BUILT_IN.registryOrThrow(registry);
+		entries.forEach((holder, supplier) -> {
+			if (holder.value == null)
+				((DeferredHolder<T, T>) holder).value = Registry.register(target, holder.getId(), supplier.get());
+		});
+	}
 
-    /** Resolves the suppliers in registration order; a holder bound by an earlier start stays as it is. */
-    @SuppressWarnings("unchecked")
-    public void register(IEventBus bus) {
-        Registry<T> target = RegistryAccess.BUILT_IN.registryOrThrow(registry);
-        entries.forEach((holder, supplier) -> {
-            if (holder.value == null)
-                ((DeferredHolder<T, T>) holder).value = Registry.register(target, holder.getId(), supplier.get());
-        });
-    }
+	public Collection<DeferredHolder<T, ? extends T>> getEntries() { return new ArrayList<>(entries.keySet()); }
 
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() {
-        return new ArrayList<>(entries.keySet());
-    }
+	public static class Blocks extends DeferredRegister<Block> {
+		Blocks(String namespace) { super(Registries.BLOCK, namespace); }
+	}
 
-    public static class Blocks extends DeferredRegister<Block> {
-        Blocks(String namespace) {
-            super(Registries.BLOCK, namespace);
-        }
-    }
+	public static class Items extends DeferredRegister<Item> {
+		Items(String namespace) { super(Registries.ITEM, namespace); }
 
-    public static class Items extends DeferredRegister<Item> {
-        Items(String namespace) {
-            super(Registries.ITEM, namespace);
-        }
-
-        public DeferredHolder<Item, BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
-            return register(name, () -> new BlockItem(block.get(), new Item.Properties()));
-        }
-    }
+		public DeferredHolder<Item, BlockItem> registerSimpleBlockItem(String name, Supplier<? extends Block> block) {
+			return register(name, () -> new BlockItem(block.get(), new Item.Properties()));
+		}
+	}
 }

@@ -1,31 +1,26 @@
-// Stand-in for GeckoLib's GeoItem (not rebuilt): stack ids in the custom data, triggers reach that id's controller.
+// Stand-in for GeckoLib's GeoItem.
 package software.bernie.geckolib.animatable;
 
-import java.util.function.Consumer;
-
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-
-import software.bernie.geckolib.animatable.client.GeoRenderProvider;
+import java.util.function.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import software.bernie.geckolib.animatable.client.*;
 
 public interface GeoItem extends GeoAnimatable {
-    String ID_KEY = "GeckoLibID";
+	String ID_KEY = "GeckoLibID";
+	static void registerSyncedAnimatable(GeoAnimatable animatable) {}
 
-    static void registerSyncedAnimatable(GeoAnimatable animatable) {
-    }
+	static long getOrAssignId(ItemStack stack, ServerLevel level) {
+		var tag = stack.customData();
+		if (!tag.contains(ID_KEY)) tag.putLong(ID_KEY, level.random.nextInt(Integer.MAX_VALUE) + 1L);
+		return tag.getLong(ID_KEY);
+	}
 
-    static long getOrAssignId(ItemStack stack, ServerLevel level) {
-        var tag = stack.customData();
-        if (!tag.contains(ID_KEY)) tag.putLong(ID_KEY, level.random.nextInt(Integer.MAX_VALUE) + 1L);
-        return tag.getLong(ID_KEY);
-    }
+	default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}
 
-    default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
-    }
-
-    default void triggerAnim(Entity relatedEntity, long instanceId, String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(instanceId).controllers.get(controllerName)
-                .tryTriggerAnimation(animName, relatedEntity.level().getGameTime());
-    }
+	default void triggerAnim(Entity relatedEntity, long instanceId, String controllerName, String animName) {
+		getAnimatableInstanceCache().getManagerForId(instanceId).controllers.get(controllerName)
+				.tryTriggerAnimation(animName, relatedEntity.level().getGameTime());
+	}
 }

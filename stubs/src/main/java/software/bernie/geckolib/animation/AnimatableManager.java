@@ -1,22 +1,17 @@
-// Stand-in for GeckoLib's AnimatableManager (not rebuilt): the controllers the animatable registers.
+// Stand-in for GeckoLib's AnimatableManager.
 package software.bernie.geckolib.animation;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import java.util.*;
+import software.bernie.geckolib.animatable.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-    public final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+	public final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+	public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar(this)); }
 
-    public AnimatableManager(GeoAnimatable animatable) {
-        animatable.registerControllers(new ControllerRegistrar(this));
-    }
-
-    public record ControllerRegistrar(AnimatableManager<?> manager) {
-        public ControllerRegistrar add(AnimationController<?> controller) {
-            manager.controllers.put(controller.name, controller);
-            return this;
-        }
-    }
+	public record ControllerRegistrar(AnimatableManager<?> manager) {
+		public ControllerRegistrar add(AnimationController<?> controller) {
+			manager.controllers.put(controller.name, controller);
+			return this;
+		}
+	}
 }

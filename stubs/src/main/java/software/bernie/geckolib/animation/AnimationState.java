@@ -1,25 +1,19 @@
-// Stand-in for GeckoLib's AnimationState (not rebuilt): the data a controller's handler reads.
+// Stand-in for GeckoLib's AnimationState.
 package software.bernie.geckolib.animation;
 
-import java.util.Map;
-
-import software.bernie.geckolib.constant.dataticket.DataTicket;
+import java.util.*;
+import software.bernie.geckolib.constant.dataticket.*;
 
 public class AnimationState<T> {
-    private final Map<DataTicket<?>, Object> data;
-    RawAnimation animation;
+	private final Map<DataTicket<?>, Object> data;
+	RawAnimation animation;
+	public AnimationState(Map<DataTicket<?>, Object> data) { this.data = data; }
 
-    public AnimationState(Map<DataTicket<?>, Object> data) {
-        this.data = data;
-    }
+	@SuppressWarnings("unchecked")
+	public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 
-    @SuppressWarnings("unchecked")
-    public <D> D getData(DataTicket<D> ticket) {
-        return (D) data.get(ticket);
-    }
-
-    public PlayState setAndContinue(RawAnimation animation) {
-        this.animation = animation;
-        return PlayState.CONTINUE;
-    }
+	public PlayState setAndContinue(RawAnimation animation) {
+		this.animation = animation;
+		return PlayState.CONTINUE;
+	}
 }

@@ -1,23 +1,19 @@
-// Stand-in for GeckoLib's RawAnimation (not rebuilt): named stages, played once or looped.
+// Stand-in for GeckoLib's RawAnimation.
 package software.bernie.geckolib.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class RawAnimation {
-    public final List<String> stages = new ArrayList<>();
+	public final List<String> stages = new ArrayList<>();
+	public static RawAnimation begin() { return new RawAnimation(); }
 
-    public static RawAnimation begin() {
-        return new RawAnimation();
-    }
+	public RawAnimation thenPlay(String animation) {
+		stages.add(animation);
+		return this;
+	}
 
-    public RawAnimation thenPlay(String animation) {
-        stages.add(animation);
-        return this;
-    }
-
-    public RawAnimation thenLoop(String animation) {
-        stages.add(animation);
-        return this;
-    }
+	public RawAnimation thenLoop(String animation) {
+		stages.add(animation);
+		return this;
+	}
 }

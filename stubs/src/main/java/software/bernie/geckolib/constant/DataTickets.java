@@ -1,10 +1,9 @@
-// Stand-in for GeckoLib's DataTickets (not rebuilt).
+// Stand-in for GeckoLib's DataTickets.
 package software.bernie.geckolib.constant;
 
-import net.minecraft.world.item.ItemStack;
-
-import software.bernie.geckolib.constant.dataticket.DataTicket;
+import net.minecraft.world.item.*;
+import software.bernie.geckolib.constant.dataticket.*;
 
 public class DataTickets {
-    public static final DataTicket<ItemStack> ITEMSTACK = new DataTicket<>("itemstack");
+	public static final DataTicket<ItemStack> ITEMSTACK = new DataTicket<>("itemstack");
 }

@@ -1,13 +1,10 @@
-// Stand-in for Minecraft's ThrownItemRenderer (not rebuilt): holds the scale it would draw the item at.
+// Stand-in for Minecraft's ThrownItemRenderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.projectile.*;
 
 public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityRenderer<T> {
-    public final float scale;
-
-    public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {
-        this.scale = scale;
-    }
+	public final float scale;
+	public ThrownItemRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) { this.scale = scale; }
 }

@@ -1,26 +1,23 @@
-// Stand-in for Minecraft's ItemEntity (not rebuilt): a dropped stack that stays where it lands.
+// Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ItemEntity extends Entity {
-    private final ItemStack item;
+	private final ItemStack item;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-        item = ItemStack.EMPTY;
-    }
+	public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
+		super(type, level);
+		item = ItemStack.EMPTY;
+	}
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        super(EntityType.ITEM, level);
-        setPos(x, y, z);
-        item = stack;
-    }
+	public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+		super(EntityType.ITEM, level);
+		setPos(x, y, z);
+		item = stack;
+	}
 
-    public ItemStack getItem() {
-        return item;
-    }
+	public ItemStack getItem() { return item; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Abilities (not rebuilt).
+// Stand-in for Minecraft's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-    public boolean instabuild;
+	public boolean instabuild;
 }

@@ -1,120 +1,97 @@
-// Stand-in for Minecraft's AbstractArrow (not rebuilt): flies by its motion, traces for blocks and living entities, lodges.
+// Stand-in for Minecraft's AbstractArrow.
 package net.minecraft.world.entity.projectile;
 
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.Mth;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public abstract class AbstractArrow extends Projectile {
-    public Pickup pickup = Pickup.DISALLOWED;
-    protected boolean inGround;
-    protected int inGroundTime;
-    private double baseDamage = 2;
-    private ItemStack pickupItemStack = getDefaultPickupItem();
+	public Pickup pickup = Pickup.DISALLOWED;
+	protected boolean inGround;
+	protected int inGroundTime;
+	private double baseDamage = 2;
+	private ItemStack pickupItemStack = getDefaultPickupItem();
+	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+	protected abstract ItemStack getDefaultPickupItem();
+	public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack; }
+	public double getBaseDamage() { return baseDamage; }
+	public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
 
-    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
-        super(type, level);
-    }
+	protected void doKnockback(LivingEntity target, DamageSource source) {
+		Vec3 push = getDeltaMovement().multiply(1, 0, 1).normalize().scale(0.6);
+		target.push(push.x, 0.1, push.z);
+	}
 
-    protected abstract ItemStack getDefaultPickupItem();
+	protected void doPostHurtEffects(LivingEntity target) {}
 
-    public void setPickupItemStack(ItemStack stack) {
-        pickupItemStack = stack;
-    }
+	@Override
+	protected void onHitBlock(BlockHitResult hit) {
+		setPos(hit.getLocation().subtract(getDeltaMovement().normalize().scale(0.05)));
+		setDeltaMovement(Vec3.ZERO);
+		inGround = true;
+	}
 
-    public double getBaseDamage() {
-        return baseDamage;
-    }
+	@Override
+	protected void onHitEntity(EntityHitResult hit) {
+		Entity owner = getOwner();
+		int damage = Mth.ceil(Mth.clamp(getDeltaMovement().length() * baseDamage, 0, Integer.MAX_VALUE));
+		hit.getEntity().hurt(level().damageSources().source("arrow", this, owner == null ? this : owner), damage);
+		discard();
+	}
 
-    public void setBaseDamage(double baseDamage) {
-        this.baseDamage = baseDamage;
-    }
+	@Override
+	public void tick() {
+		super.tick();
+		if (inGround) {
+			inGroundTime++;
+			return;
+		}
+		// A hit that neither lodges nor removes the arrow (one it breaks through) lets it trace on to the same end.
+		Vec3 end = position().add(getDeltaMovement());
+		for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
+			HitResult hit = trace(position(), end);
+			if (hit == null) {
+				setPos(end);
+				break;
+			}
+			if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
+			else onHitBlock((BlockHitResult) hit);
+		}
+		if (!inGround) setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
+	}
 
-    protected void doKnockback(LivingEntity target, DamageSource source) {
-        Vec3 push = getDeltaMovement().multiply(1, 0, 1).normalize().scale(0.6);
-        target.push(push.x, 0.1, push.z);
-    }
+	private HitResult trace(Vec3 from, Vec3 to) {
+		HitResult best = null;
+		double nearest = 2;
+		for (int x = (int) Math.floor(Math.min(from.x, to.x)); x <= Math.floor(Math.max(from.x, to.x)); x++)
+			for (int y = (int) Math.floor(Math.min(from.y, to.y)); y <= Math.floor(Math.max(from.y, to.y)); y++)
+				for (int z = (int) Math.floor(Math.min(from.z, to.z)); z <= Math.floor(Math.max(from.z, to.z)); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					VoxelShape shape = level().getBlockState(pos).getCollisionShape(level(), pos);
+					AABB.Clip clip = shape.isEmpty() ? null : shape.bounds().move(x, y, z).clip(from, to);
+					if (clip != null && clip.fraction() < nearest) {
+						nearest = clip.fraction();
+						best = new BlockHitResult(from.add(to.subtract(from).scale(nearest)), clip.face(), pos, false);
+					}
+				}
+		Entity owner = getOwner();
+		for (Entity entity : level() instanceof ServerLevel server ? server.entities : List.<Entity>of()) {
+			if (!(entity instanceof LivingEntity) || entity == this || entity == owner || !entity.isAlive()) continue;
+			AABB.Clip clip = entity.getBoundingBox().inflate(0.3).clip(from, to);
+			if (clip != null && clip.fraction() < nearest) {
+				nearest = clip.fraction();
+				best = new EntityHitResult(entity, from.add(to.subtract(from).scale(nearest)));
+			}
+		}
+		return best;
+	}
 
-    protected void doPostHurtEffects(LivingEntity target) {
-    }
-
-    @Override
-    protected void onHitBlock(BlockHitResult hit) {
-        setPos(hit.getLocation().subtract(getDeltaMovement().normalize().scale(0.05)));
-        setDeltaMovement(Vec3.ZERO);
-        inGround = true;
-    }
-
-    @Override
-    protected void onHitEntity(EntityHitResult hit) {
-        Entity owner = getOwner();
-        int damage = Mth.ceil(Mth.clamp(getDeltaMovement().length() * baseDamage, 0, Integer.MAX_VALUE));
-        hit.getEntity().hurt(level().damageSources().source("arrow", this, owner == null ? this : owner), damage);
-        discard();
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (inGround) {
-            inGroundTime++;
-            return;
-        }
-        // A hit that neither lodges nor removes the arrow (one it breaks through) lets it trace on to the same end.
-        Vec3 end = position().add(getDeltaMovement());
-        for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
-            HitResult hit = trace(position(), end);
-            if (hit == null) {
-                setPos(end);
-                break;
-            }
-            if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
-            else onHitBlock((BlockHitResult) hit);
-        }
-        if (!inGround) setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
-    }
-
-    private HitResult trace(Vec3 from, Vec3 to) {
-        HitResult best = null;
-        double nearest = 2;
-        for (int x = (int) Math.floor(Math.min(from.x, to.x)); x <= Math.floor(Math.max(from.x, to.x)); x++)
-            for (int y = (int) Math.floor(Math.min(from.y, to.y)); y <= Math.floor(Math.max(from.y, to.y)); y++)
-                for (int z = (int) Math.floor(Math.min(from.z, to.z)); z <= Math.floor(Math.max(from.z, to.z)); z++) {
-                    BlockPos pos = new BlockPos(x, y, z);
-                    VoxelShape shape = level().getBlockState(pos).getCollisionShape(level(), pos);
-                    AABB.Clip clip = shape.isEmpty() ? null : shape.bounds().move(x, y, z).clip(from, to);
-                    if (clip != null && clip.fraction() < nearest) {
-                        nearest = clip.fraction();
-                        best = new BlockHitResult(from.add(to.subtract(from).scale(nearest)), clip.face(), pos, false);
-                    }
-                }
-        Entity owner = getOwner();
-        for (Entity entity : level() instanceof ServerLevel server ? server.entities : List.<Entity>of()) {
-            if (!(entity instanceof LivingEntity) || entity == this || entity == owner || !entity.isAlive()) continue;
-            AABB.Clip clip = entity.getBoundingBox().inflate(0.3).clip(from, to);
-            if (clip != null && clip.fraction() < nearest) {
-                nearest = clip.fraction();
-                best = new EntityHitResult(entity, from.add(to.subtract(from).scale(nearest)));
-            }
-        }
-        return best;
-    }
-
-    public enum Pickup {
-        DISALLOWED, ALLOWED, CREATIVE_ONLY
-    }
+	public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ItemAttributeModifiers (not rebuilt): the attack damage bonus alone.
+// Stand-in for Minecraft's ItemAttributeModifiers.
 package net.minecraft.world.item.component;
 
 public record ItemAttributeModifiers(double attackDamage) {
-    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(0);
+	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(0);
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's BlockPlaceContext (not rebuilt): the way the placing player looks.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
-public record BlockPlaceContext(Direction getHorizontalDirection) {
-}
+public record BlockPlaceContext(Direction getHorizontalDirection) {}

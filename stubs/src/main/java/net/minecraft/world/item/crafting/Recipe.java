@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Recipe (not rebuilt).
+// Stand-in for Minecraft's Recipe.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public interface Recipe<T> {
-    ItemStack getResultItem(HolderLookup.Provider registries);
-
-    List<Ingredient> getIngredients();
+	ItemStack getResultItem(HolderLookup.Provider registries);
+	List<Ingredient> getIngredients();
 }

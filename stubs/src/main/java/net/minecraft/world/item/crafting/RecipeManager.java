@@ -1,62 +1,49 @@
-// Stand-in for Minecraft's RecipeManager (not rebuilt): recipes read from datapacks/*/data/NS/recipe/PATH.json.
+// Stand-in for Minecraft's RecipeManager.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Stream;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.function.*;
+import java.util.stream.*;
+import com.google.gson.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class RecipeManager {
-    /** Recipe types by their "type" id; mods add theirs. */
-    public static final Map<String, Function<JsonObject, Recipe<?>>> SERIALIZERS = new HashMap<>(Map.of("minecraft:crafting_shapeless",
-            json -> new ShapelessRecipe(itemStack(json.getAsJsonObject("result")),
-                    json.getAsJsonArray("ingredients").asList().stream().map(Ingredient::fromJson).toList())));
-    private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
+	/** Recipe types by their "type" id; mods add theirs. */
+	public static final Map<String, Function<JsonObject, Recipe<?>>> SERIALIZERS = new HashMap<>(Map.of("minecraft:crafting_shapeless",
+			json -> new ShapelessRecipe(itemStack(json.getAsJsonObject("result")),
+					json.getAsJsonArray("ingredients").asList().stream().map(Ingredient::fromJson).toList())));
+	private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
 
-    public static ItemStack itemStack(JsonObject json) {
-        return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(json.get("id").getAsString())),
-                json.has("count") ? json.get("count").getAsInt() : 1);
-    }
+	public static ItemStack itemStack(JsonObject json) {
+		return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(json.get("id").getAsString())),
+				json.has("count") ? json.get("count").getAsInt() : 1);
+	}
 
-    public Collection<RecipeHolder<?>> getRecipes() {
-        return byName.values();
-    }
+	public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
 
-    public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
-        byName.clear();
-        recipes.forEach(holder -> byName.put(holder.id(), holder));
-    }
+	public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
+		byName.clear();
+		recipes.forEach(holder -> byName.put(holder.id(), holder));
+	}
 
-    public void load(Path datapacks) {
-        byName.clear();
-        if (!Files.isDirectory(datapacks)) return;
-        try (Stream<Path> files = Files.walk(datapacks)) {
-            for (Path file : files.sorted().toList()) {
-                Path relative = datapacks.relativize(file);
-                if (relative.getNameCount() < 5 || !relative.getName(1).toString().equals("data")
-                        || !relative.getName(3).toString().equals("recipe") || !file.toString().endsWith(".json")) continue;
-                String path = relative.subpath(4, relative.getNameCount()).toString().replace('\\', '/');
-                ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(2).toString(), path.substring(0, path.length() - 5));
-                JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                var serializer = SERIALIZERS.get(json.get("type").getAsString());
-                if (serializer != null) byName.put(id, new RecipeHolder<>(id, serializer.apply(json)));
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public void load(Path datapacks) {
+		byName.clear();
+		if (!Files.isDirectory(datapacks)) return;
+		try (Stream<Path> files = Files.walk(datapacks)) {
+			for (Path file : files.sorted().toList()) {
+				Path relative = datapacks.relativize(file);
+				if (relative.getNameCount() < 5 || !relative.getName(1).toString().equals("data")
+						|| !relative.getName(3).toString().equals("recipe") || !file.toString().endsWith(".json")) continue;
+				String path = relative.subpath(4, relative.getNameCount()).toString().replace('\\', '/');
+				ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(2).toString(), path.substring(0, path.length() - 5));
+				JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+				var serializer = SERIALIZERS.get(json.get("type").getAsString());
+				if (serializer != null) byName.put(id, new RecipeHolder<>(id, serializer.apply(json)));
+			}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
+	}
 }

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's ShapelessRecipe (not rebuilt): ingredients and a result.
+// Stand-in for Minecraft's ShapelessRecipe.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 
 public record ShapelessRecipe(ItemStack result, List<Ingredient> getIngredients) implements Recipe<Object> {
-    @Override
-    public ItemStack getResultItem(HolderLookup.Provider registries) {
-        return result;
-    }
+	@Override
+	public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
 }

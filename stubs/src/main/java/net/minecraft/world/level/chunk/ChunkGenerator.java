@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ChunkGenerator (not rebuilt): a type only.
+// Stand-in for Minecraft's ChunkGenerator.
 package net.minecraft.world.level.chunk;
 
-public class ChunkGenerator {
-}
+public class ChunkGenerator {}

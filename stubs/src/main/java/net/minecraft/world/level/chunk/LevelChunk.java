@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LevelChunk (not rebuilt): a view of the level's loaded area.
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
 
 public record LevelChunk(Level level) {
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return level.getBlockEntity(pos);
-    }
+	public BlockEntity getBlockEntity(BlockPos pos) { return level.getBlockEntity(pos); }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Fluid (not rebuilt).
+// Stand-in for Minecraft's Fluid.
 package net.minecraft.world.level.material;
 
 public class Fluid {
-    private final FluidState state = new FluidState(this);
-
-    public FluidState defaultFluidState() {
-        return state;
-    }
+	private final FluidState state = new FluidState(this);
+	public FluidState defaultFluidState() { return state; }
 }

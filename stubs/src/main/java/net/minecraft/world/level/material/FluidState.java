@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's FluidState (not rebuilt).
+// Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
 public record FluidState(Fluid getType) {
-    public boolean isEmpty() {
-        return getType == Fluids.EMPTY;
-    }
+	public boolean isEmpty() { return getType == Fluids.EMPTY; }
 }

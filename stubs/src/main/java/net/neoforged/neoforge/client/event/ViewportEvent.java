@@ -1,75 +1,54 @@
-// Stand-in for NeoForge's ViewportEvent (not rebuilt): the camera angles and the field of view of a frame.
+// Stand-in for NeoForge's ViewportEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.Camera;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.*;
+import net.neoforged.bus.api.*;
 
 public abstract class ViewportEvent extends Event {
-    private final Camera camera;
-    private final double partialTick;
+	private final Camera camera;
+	private final double partialTick;
 
-    protected ViewportEvent(Camera camera, double partialTick) {
-        this.camera = camera;
-        this.partialTick = partialTick;
-    }
+	protected ViewportEvent(Camera camera, double partialTick) {
+		this.camera = camera;
+		this.partialTick = partialTick;
+	}
 
-    public Camera getCamera() {
-        return camera;
-    }
+	public Camera getCamera() { return camera; }
+	public double getPartialTick() { return partialTick; }
 
-    public double getPartialTick() {
-        return partialTick;
-    }
+	public static class ComputeFov extends ViewportEvent {
+		private double fov;
 
-    public static class ComputeFov extends ViewportEvent {
-        private double fov;
+		public ComputeFov(Camera camera, double partialTick, double fov) {
+			super(camera, partialTick);
+			this.fov = fov;
+		}
 
-        public ComputeFov(Camera camera, double partialTick, double fov) {
-            super(camera, partialTick);
-            this.fov = fov;
-        }
+		public double getFOV() { return fov; }
 
-        public double getFOV() {
-            return fov;
-        }
+		public void setFOV(double fov) { this.fov = fov; }
+	}
 
-        public void setFOV(double fov) {
-            this.fov = fov;
-        }
-    }
+	public static class ComputeCameraAngles extends ViewportEvent {
+		private float yaw, pitch, roll;
 
-    public static class ComputeCameraAngles extends ViewportEvent {
-        private float yaw, pitch, roll;
+		public ComputeCameraAngles(Camera camera, double partialTick, float yaw, float pitch, float roll) {
+			super(camera, partialTick);
+			this.yaw = yaw;
+			this.pitch = pitch;
+			this.roll = roll;
+		}
 
-        public ComputeCameraAngles(Camera camera, double partialTick, float yaw, float pitch, float roll) {
-            super(camera, partialTick);
-            this.yaw = yaw;
-            this.pitch = pitch;
-            this.roll = roll;
-        }
+		public float getYaw() { return yaw; }
 
-        public float getYaw() {
-            return yaw;
-        }
+		public void setYaw(float yaw) { this.yaw = yaw; }
 
-        public void setYaw(float yaw) {
-            this.yaw = yaw;
-        }
+		public float getPitch() { return pitch; }
 
-        public float getPitch() {
-            return pitch;
-        }
+		public void setPitch(float pitch) { this.pitch = pitch; }
 
-        public void setPitch(float pitch) {
-            this.pitch = pitch;
-        }
+		public float getRoll() { return roll; }
 
-        public float getRoll() {
-            return roll;
-        }
-
-        public void setRoll(float roll) {
-            this.roll = roll;
-        }
-    }
+		public void setRoll(float roll) { this.roll = roll; }
+	}
 }

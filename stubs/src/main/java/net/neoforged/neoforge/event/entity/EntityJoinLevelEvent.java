@@ -1,31 +1,22 @@
-// Stand-in for NeoForge's EntityJoinLevelEvent (not rebuilt).
+// Stand-in for NeoForge's EntityJoinLevelEvent.
 package net.neoforged.neoforge.event.entity;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
-    private final Entity entity;
-    private final Level level;
-    private final boolean loadedFromDisk;
+	private final Entity entity;
+	private final Level level;
+	private final boolean loadedFromDisk;
 
-    public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
-        this.entity = entity;
-        this.level = level;
-        this.loadedFromDisk = loadedFromDisk;
-    }
+	public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
+		this.entity = entity;
+		this.level = level;
+		this.loadedFromDisk = loadedFromDisk;
+	}
 
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public boolean loadedFromDisk() {
-        return loadedFromDisk;
-    }
+	public Entity getEntity() { return entity; }
+	public Level getLevel() { return level; }
+	public boolean loadedFromDisk() { return loadedFromDisk; }
 }

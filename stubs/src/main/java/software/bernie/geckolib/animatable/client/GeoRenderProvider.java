@@ -1,10 +1,8 @@
-// Stand-in for GeckoLib's GeoRenderProvider (not rebuilt).
+// Stand-in for GeckoLib's GeoRenderProvider.
 package software.bernie.geckolib.animatable.client;
 
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.*;
 
 public interface GeoRenderProvider {
-    default BlockEntityWithoutLevelRenderer getGeoItemRenderer() {
-        return null;
-    }
+	default BlockEntityWithoutLevelRenderer getGeoItemRenderer() { return null; }
 }

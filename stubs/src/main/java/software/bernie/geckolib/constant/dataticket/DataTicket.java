@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's DataTicket (not rebuilt).
+// Stand-in for GeckoLib's DataTicket.
 package software.bernie.geckolib.constant.dataticket;
 
-public record DataTicket<D>(String id) {
-}
+public record DataTicket<D>(String id) {}

@@ -1,23 +1,17 @@
-// Stand-in for Sable's RigidBodyHandle (not rebuilt).
+// Stand-in for Sable's RigidBodyHandle.
 package dev.ryanhcode.sable.api.physics.handle;
 
 import org.joml.Vector3d;
 
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
+import dev.ryanhcode.sable.sublevel.*;
 
 public class RigidBodyHandle {
-    private final ServerSubLevel subLevel;
+	private final ServerSubLevel subLevel;
+	private RigidBodyHandle(ServerSubLevel subLevel) { this.subLevel = subLevel; }
+	public static RigidBodyHandle of(ServerSubLevel subLevel) { return new RigidBodyHandle(subLevel); }
 
-    private RigidBodyHandle(ServerSubLevel subLevel) {
-        this.subLevel = subLevel;
-    }
-
-    public static RigidBodyHandle of(ServerSubLevel subLevel) {
-        return new RigidBodyHandle(subLevel);
-    }
-
-    public void applyImpulseAtPoint(Vector3d point, Vector3d impulse) {
-        subLevel.impulse.add(impulse);
-        subLevel.torque.add(new Vector3d(point).sub(subLevel.center()).cross(impulse));
-    }
+	public void applyImpulseAtPoint(Vector3d point, Vector3d impulse) {
+		subLevel.impulse.add(impulse);
+		subLevel.torque.add(new Vector3d(point).sub(subLevel.center()).cross(impulse));
+	}
 }

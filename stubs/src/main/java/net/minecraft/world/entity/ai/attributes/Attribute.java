@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Attribute (not rebuilt).
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(double defaultValue) {
-}
+public record Attribute(double defaultValue) {}

@@ -1,41 +1,30 @@
-// Stand-in for Minecraft's AttributeInstance (not rebuilt): a base value and modifiers by id.
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.resources.ResourceLocation;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class AttributeInstance {
-    private final Attribute attribute;
-    private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+	private final Attribute attribute;
+	private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
+	public AttributeInstance(Attribute attribute) { this.attribute = attribute; }
+	public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
+	public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
 
-    public AttributeInstance(Attribute attribute) {
-        this.attribute = attribute;
-    }
+	public void addTransientModifier(AttributeModifier modifier) {
+		if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
+			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+	}
 
-    public AttributeModifier getModifier(ResourceLocation id) {
-        return modifiers.get(id);
-    }
-
-    public void removeModifier(ResourceLocation id) {
-        modifiers.remove(id);
-    }
-
-    public void addTransientModifier(AttributeModifier modifier) {
-        if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
-            throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-    }
-
-    public double getValue() {
-        double base = attribute.defaultValue();
-        for (var modifier : modifiers.values())
-            if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount();
-        double value = base;
-        for (var modifier : modifiers.values())
-            if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * modifier.amount();
-        for (var modifier : modifiers.values())
-            if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1 + modifier.amount();
-        return value;
-    }
+	public double getValue() {
+		double base = attribute.defaultValue();
+		for (var modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount();
+		double value = base;
+		for (var modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * modifier.amount();
+		for (var modifier : modifiers.values())
+			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1 + modifier.amount();
+		return value;
+	}
 }

@@ -1,112 +1,85 @@
-// Stand-in for Minecraft's BlockState (not rebuilt): a block with its property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
 public final class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
+	private final Block block;
+	private final Map<Property<?>, Comparable<?>> values;
 
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
-        this.block = block;
-        this.values = values;
-    }
+	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
+		this.block = block;
+		this.values = values;
+	}
 
-    public Block getBlock() {
-        return block;
-    }
+	public Block getBlock() { return block; }
 
-    public <T extends Comparable<T>> T getValue(Property<T> property) {
-        Comparable<?> value = values.get(property);
-        if (value == null) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + this);
-        return property.valueClass.cast(value);
-    }
+	public <T extends Comparable<T>> T getValue(Property<T> property) {
+		Comparable<?> value = values.get(property);
+		if (value == null) throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + this);
+		return property.valueClass.cast(value);
+	}
 
-    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        if (!values.containsKey(property) || !property.getPossibleValues().contains(value))
-            throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + this);
-        Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, changed);
-    }
+	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
+		if (!values.containsKey(property) || !property.getPossibleValues().contains(value))
+			throw new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value + " on " + this);
+		Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
+		changed.put(property, value);
+		return new BlockState(block, changed);
+	}
 
-    public boolean is(Block other) {
-        return block == other;
-    }
+	public boolean is(Block other) { return block == other; }
+	public boolean is(TagKey<Block> tag) { return tag.values().contains(block); }
+	public boolean isAir() { return block.properties.air; }
+	public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties.destroyTime; }
+	public SoundType getSoundType() { return block.properties.soundType; }
 
-    public boolean is(TagKey<Block> tag) {
-        return tag.values().contains(block);
-    }
+	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
+		return block.getShape(this, level, pos, CollisionContext.empty());
+	}
 
-    public boolean isAir() {
-        return block.properties.air;
-    }
+	public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
+		return block.properties.hasCollision ? getShape(level, pos) : VoxelShape.EMPTY;
+	}
 
-    public float getDestroySpeed(BlockGetter level, BlockPos pos) {
-        return block.properties.destroyTime;
-    }
+	public FluidState getFluidState() { return block.getFluidState(this); }
 
-    public SoundType getSoundType() {
-        return block.properties.soundType;
-    }
+	public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
+		return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
+	}
 
-    public VoxelShape getShape(BlockGetter level, BlockPos pos) {
-        return block.getShape(this, level, pos, CollisionContext.empty());
-    }
+	public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
+		return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
+	}
 
-    public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
-        return block.properties.hasCollision ? getShape(level, pos) : VoxelShape.EMPTY;
-    }
+	public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+		block.onRemove(this, level, pos, newState, movedByPiston);
+	}
 
-    public FluidState getFluidState() {
-        return block.getFluidState(this);
-    }
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof BlockState state && state.block == block && state.values.equals(values);
+	}
 
-    public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
-    }
+	@Override
+	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 
-    public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-        return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
-    }
-
-    public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        block.onRemove(this, level, pos, newState, movedByPiston);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockState state && state.block == block && state.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder text = new StringBuilder(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
-        values.forEach((property, value) -> text.append(' ').append(property.getName()).append('=').append(value));
-        return text.toString();
-    }
+	@Override
+	public String toString() {
+		StringBuilder text = new StringBuilder(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
+		values.forEach((property, value) -> text.append(' ').append(property.getName()).append('=').append(value));
+		return text.toString();
+	}
 }

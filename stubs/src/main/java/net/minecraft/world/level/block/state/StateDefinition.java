@@ -1,23 +1,19 @@
-// Stand-in for Minecraft's StateDefinition (not rebuilt): only its builder, which makes the default state.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class StateDefinition<O, S> {
-    public static class Builder<O, S> {
-        private final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
+	public static class Builder<O, S> {
+		private final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
 
-        public Builder<O, S> add(Property<?>... properties) {
-            for (Property<?> property : properties) defaults.put(property, property.getPossibleValues().get(0));
-            return this;
-        }
+		public Builder<O, S> add(Property<?>... properties) {
+			for (Property<?> property : properties) defaults.put(property, property.getPossibleValues().get(0));
+			return this;
+		}
 
-        public BlockState any(Block block) {
-            return new BlockState(block, defaults);
-        }
-    }
+		public BlockState any(Block block) { return new BlockState(block, defaults); }
+	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's BoundingBox (not rebuilt).
+// Stand-in for Minecraft's BoundingBox.
 package net.minecraft.world.level.levelgen.structure;
 
-public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-}
+public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {}

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Structure (not rebuilt): a fixed set of blocks, relative to its start.
+// Stand-in for Minecraft's Structure.
 package net.minecraft.world.level.levelgen.structure;
 
-import java.util.Map;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
-
-public record Structure(Map<BlockPos, BlockState> blocks) {
-}
+public record Structure(Map<BlockPos, BlockState> blocks) {}

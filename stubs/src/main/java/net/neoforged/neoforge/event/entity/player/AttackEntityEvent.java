@@ -1,19 +1,12 @@
-// Stand-in for NeoForge's AttackEntityEvent (not rebuilt).
+// Stand-in for NeoForge's AttackEntityEvent.
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
 
 public class AttackEntityEvent extends Event implements ICancellableEvent {
-    private final Player player;
-
-    public AttackEntityEvent(Player player, Entity target) {
-        this.player = player;
-    }
-
-    public Player getEntity() {
-        return player;
-    }
+	private final Player player;
+	public AttackEntityEvent(Player player, Entity target) { this.player = player; }
+	public Player getEntity() { return player; }
 }

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's DirectionProperty (not rebuilt).
+// Stand-in for Minecraft's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
-    protected DirectionProperty(String name, List<Direction> values) {
-        super(name, Direction.class, values);
-    }
+	protected DirectionProperty(String name, List<Direction> values) { super(name, Direction.class, values); }
 
-    public static DirectionProperty create(String name, Direction... values) {
-        return new DirectionProperty(name, List.of(values));
-    }
+	public static DirectionProperty create(String name, Direction... values) {
+		return new DirectionProperty(name, List.of(values));
+	}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Minecraft's IntegerProperty (not rebuilt).
+// Stand-in for Minecraft's IntegerProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.stream.IntStream;
+import java.util.*;
+import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
-    protected IntegerProperty(String name, List<Integer> values) {
-        super(name, Integer.class, values);
-    }
+	protected IntegerProperty(String name, List<Integer> values) { super(name, Integer.class, values); }
 
-    public static IntegerProperty create(String name, int min, int max) {
-        return new IntegerProperty(name, IntStream.rangeClosed(min, max).boxed().toList());
-    }
+	public static IntegerProperty create(String name, int min, int max) {
+		return new IntegerProperty(name, IntStream.rangeClosed(min, max).boxed().toList());
+	}
 }

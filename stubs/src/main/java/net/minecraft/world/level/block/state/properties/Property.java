@@ -1,24 +1,19 @@
-// Stand-in for Minecraft's Property (not rebuilt).
+// Stand-in for Minecraft's Property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    public final Class<T> valueClass;
-    private final List<T> values;
+	private final String name;
+	public final Class<T> valueClass;
+	private final List<T> values;
 
-    protected Property(String name, Class<T> valueClass, List<T> values) {
-        this.name = name;
-        this.valueClass = valueClass;
-        this.values = values;
-    }
+	protected Property(String name, Class<T> valueClass, List<T> values) {
+		this.name = name;
+		this.valueClass = valueClass;
+		this.values = values;
+	}
 
-    public String getName() {
-        return name;
-    }
-
-    public List<T> getPossibleValues() {
-        return values;
-    }
+	public String getName() { return name; }
+	public List<T> getPossibleValues() { return values; }
 }
