@@ -1,12 +1,13 @@
-// The console host (stand-in for the game itself, not rebuilt): loads the mods as NeoForge would, runs one flat world
-// with one player as an integrated client and server, and carries out one verb a line.
+// The console host, standing in for the game itself: loads the mods as NeoForge would, runs one flat world with one
+// player as an integrated client and server, and carries out one verb a line.
 package net.minecraft.server;
 
+import static net.minecraft.server.MinecraftServer.say;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+
 import java.io.*;
-import java.nio.charset.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.*;
 import com.google.gson.*;
 import com.ixmevik.ceblackpowder.*;
 import com.mojang.blaze3d.vertex.*;
@@ -41,7 +42,6 @@ import net.minecraft.world.level.chunk.*;
 import net.minecraft.world.level.levelgen.structure.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
-import net.minecraft.world.phys.shapes.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
 import net.neoforged.neoforge.client.event.*;
@@ -94,49 +94,67 @@ public class Console {
 		level.addFreshEntity(player);
 		client.gameRenderer.getMainCamera().entity = player;
 		server.reloadRecipes();
-		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
-		NeoForge.EVENT_BUS.post(new ServerStartedEvent(server));
+		post(new RegisterCommandsEvent(dispatcher));
+		post(new ServerStartedEvent(server));
 	}
 
 	/** Starts the console in the working folder; the argument "sable" loads Sable too. */
 	public static void main(String[] args) throws IOException {
 		Console console = new Console(Path.of(""), List.of(args).contains("sable"));
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
 			if (line.isBlank() || line.startsWith("#")) continue;
-			MinecraftServer.say("> " + line.strip());
+			say("> " + line.strip());
 			console.run(line.strip());
 		}
 	}
+
+	private static <T extends Event> T post(T event) { return NeoForge.EVENT_BUS.post(event); }
 
 	/** Carries out one verb, then reports the particles the server sent meanwhile. */
 	public void run(String line) {
 		try {
 			exec(line.split("\\s+"), line);
-		} catch (RuntimeException e) { MinecraftServer.say("error: " + e); }
-		if (!level.sentParticles.isEmpty()) MinecraftServer.say("[particles] " + level.sentParticles);
+		} catch (RuntimeException e) { say("error: " + e); }
+		if (!level.sentParticles.isEmpty()) say("[particles] " + level.sentParticles);
 		level.sentParticles.clear();
 	}
 
 	private void exec(String[] w, String line) {
+		var inventory = player.getInventory();
+		ItemStack held = player.getMainHandItem();
 		switch (w[0]) {
-			case "place" -> place(pos(w), block(w[4]), w.length > 5 ? Direction.valueOf(w[5].toUpperCase()) : Direction.fromYRot(player.getYRot()));
-			case "break" -> level.destroyBlock(pos(w), !player.getAbilities().instabuild);
-			case "hold" -> player.getInventory().items.set(player.getInventory().selected, stack(w));
-			case "give" -> player.getInventory().add(stack(w));
-			case "offhand" -> player.getInventory().offhand.set(0, stack(w));
-			case "use" -> use(pos(w));
-			case "useitem" -> useItem();
-			case "spawn" -> join(BuiltInRegistries.ENTITY_TYPE.get(id(w[1])).create(level), w);
-			case "drop" -> join(new ItemEntity(level, 0, 0, 0, new ItemStack(item(w[1]))), w);
-			case "attack" -> attack(level.entities.get(Integer.parseInt(w[1])));
-			case "interact" -> interact(level.entities.get(Integer.parseInt(w[1])));
+			case "place" -> {
+				BlockState state = get(BuiltInRegistries.BLOCK, w[4]).getStateForPlacement(new BlockPlaceContext(
+						w.length > 5 ? Direction.valueOf(w[5].toUpperCase()) : Direction.fromYRot(player.getYRot())));
+				if (post(new BlockEvent.EntityPlaceEvent(state)).isCanceled()) say("[place] cancelled");
+				else level.setBlock(pos(w, 1), state, Block.UPDATE_ALL);
+			}
+			case "break" -> level.destroyBlock(pos(w, 1), !player.getAbilities().instabuild);
+			case "hold" -> inventory.items.set(inventory.selected, stack(w));
+			case "give" -> inventory.add(stack(w));
+			case "offhand" -> inventory.offhand.set(0, stack(w));
+			case "use" -> use(pos(w, 1), held);
+			case "useitem" -> {
+				var event = post(new PlayerInteractEvent.RightClickItem(player, MAIN_HAND));
+				say("[useitem] " + (event.isCanceled() ? "cancelled: " + event.getCancellationResult() : held.use(level, player, MAIN_HAND).getResult()));
+			}
+			case "spawn" -> join(get(BuiltInRegistries.ENTITY_TYPE, w[1]).create(level), w);
+			case "drop" -> join(new ItemEntity(level, 0, 0, 0, stack(w)), w);
+			case "attack" -> {
+				Entity target = level.entities.get(Integer.parseInt(w[1]));
+				if (post(new AttackEntityEvent(player, target)).isCanceled()) say("[attack] cancelled");
+				else target.hurt(level.damageSources().source("player", player, player), 1 + (float) held.getItem().getDefaultAttributeModifiers().attackDamage());
+			}
+			case "interact" -> {
+				Entity target = level.entities.get(Integer.parseInt(w[1]));
+				say(post(new PlayerInteractEvent.EntityInteractSpecific(player, MAIN_HAND, target)).isCanceled()
+						|| post(new PlayerInteractEvent.EntityInteract(player, MAIN_HAND, target)).isCanceled() ? "[interact] cancelled" : "[interact] pass");
+			}
 			case "tp" -> {
 				player.setPos(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
-				if (w.length > 5) {
-					player.setYRot(Float.parseFloat(w[4]));
-					player.setXRot(Float.parseFloat(w[5]));
-				}
+				if (w.length > 5) player.setYRot(Float.parseFloat(w[4]));
+				if (w.length > 5) player.setXRot(Float.parseFloat(w[5]));
 			}
 			case "sprint" -> player.setSprinting(w[1].equals("on"));
 			case "gamemode" -> player.getAbilities().instabuild = w[1].equals("creative");
@@ -144,28 +162,45 @@ public class Console {
 			case "camera" -> client.options.cameraType = w[1].equals("first") ? CameraType.FIRST_PERSON : CameraType.THIRD_PERSON_BACK;
 			case "aim" -> CrustyChunksModVariables.getPlayerVariables(player).orElseThrow().AimDownSights = w[1].equals("on");
 			case "tick" -> tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
-			case "show" -> show(pos(w));
-			case "reload" -> reload(pos(w));
-			case "inv" -> inventory();
+			case "show" -> {
+				BlockPos pos = pos(w, 1);
+				AABB box = level.getBlockState(pos).getShape(level, pos).bounds();
+				BlockEntity blockEntity = level.getBlockEntity(pos);
+				say("[show] " + level.getBlockState(pos) + (box == null ? "" : String.format(" shape from %.0f,%.0f,%.0f to %.0f,%.0f,%.0f", box.minX() * 16,
+						box.minY() * 16, box.minZ() * 16, box.maxX() * 16, box.maxY() * 16, box.maxZ() * 16))
+						+ (blockEntity == null ? "" : " " + blockEntity.saveWithoutMetadata(server.registryAccess())));
+			}
+			case "reload" -> {
+				// A new block entity from the old one's saved data, as a chunk reload makes.
+				BlockEntity old = level.getBlockEntity(pos(w, 1));
+				BlockEntity fresh = ((EntityBlock) old.getBlockState().getBlock()).newBlockEntity(old.getBlockPos(), old.getBlockState());
+				fresh.loadWithComponents(old.saveWithoutMetadata(server.registryAccess()), server.registryAccess());
+				level.setBlockEntity(fresh);
+				say("[reload] " + fresh.saveWithoutMetadata(server.registryAccess()));
+			}
+			case "inv" -> {
+				for (int slot = 0; slot < inventory.items.size(); slot++)
+					if (!inventory.items.get(slot).isEmpty()) say("[inv] slot " + slot + ": " + inventory.items.get(slot));
+				if (!inventory.offhand.get(0).isEmpty()) say("[inv] offhand: " + inventory.offhand.get(0));
+				say(String.format("[inv] movement speed %.4f", player.getAttribute(Attributes.MOVEMENT_SPEED).getValue()));
+				player.getCooldowns().cooldowns.forEach((item, ticks) -> say("[inv] cooldown " + BuiltInRegistries.ITEM.getKey(item) + " " + ticks + " ticks"));
+			}
 			case "tooltip" -> {
 				List<Component> lines = new ArrayList<>();
-				ItemStack held = player.getMainHandItem();
 				held.getItem().appendHoverText(held, Item.TooltipContext.EMPTY, lines, TooltipFlag.NORMAL);
-				lines.forEach(text -> MinecraftServer.say("[tooltip] " + text.getString()));
+				lines.forEach(text -> say("[tooltip] " + text.getString()));
 			}
 			case "entities" -> {
-				for (int index = 0; index < level.entities.size(); index++) {
-					Entity entity = level.entities.get(index);
-					MinecraftServer.say(String.format("[entity %d] %s at %s moving %s%s%s", index, BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()),
-							entity.position(), entity.getDeltaMovement(), entity instanceof LivingEntity living ? " health " + living.getHealth() : "",
-							entity.isRemoved() ? " removed" : ""));
-				}
+				for (Entity entity : level.entities)
+					say("[entity " + level.entities.indexOf(entity) + "] " + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()) + " at " + entity.position()
+							+ " moving " + entity.getDeltaMovement() + (entity instanceof LivingEntity living ? " health " + living.getHealth() : "")
+							+ (entity.isRemoved() ? " removed" : ""));
 			}
 			case "tab" -> tabs();
-			case "recipes" -> MinecraftServer.say("[recipes] " + server.getRecipeManager().getRecipes().stream().map(holder -> holder.id().toString()).sorted().toList());
-			case "structure" -> structure(BuiltInRegistries.STRUCTURE.get(id(w[1])), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+			case "recipes" -> say("[recipes] " + server.getRecipeManager().getRecipes().stream().map(holder -> holder.id().toString()).sorted().toList());
+			case "structure" -> structure(get(BuiltInRegistries.STRUCTURE, w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
 			case "ship" -> ship(w);
-			case "frame" -> frame();
+			case "frame" -> frame(held);
 			case "console" -> command(line.substring(line.indexOf('/') + 1), null, 4);
 			default -> {
 				if (!w[0].startsWith("/")) throw new IllegalArgumentException("unknown verb " + w[0]);
@@ -174,64 +209,34 @@ public class Console {
 		}
 	}
 
-	private static ResourceLocation id(String text) { return ResourceLocation.tryParse(text); }
-
-	private static Item item(String text) {
-		Item item = BuiltInRegistries.ITEM.get(id(text));
-		if (item == null) throw new IllegalArgumentException("unknown item " + text);
-		return item;
+	private static <T> T get(Registry<T> registry, String id) {
+		return Objects.requireNonNull(registry.get(ResourceLocation.tryParse(id)), "unknown id " + id);
 	}
 
-	private static Block block(String text) {
-		Block block = BuiltInRegistries.BLOCK.get(id(text));
-		if (block == null) throw new IllegalArgumentException("unknown block " + text);
-		return block;
+	private static BlockPos pos(String[] w, int at) {
+		return new BlockPos(Integer.parseInt(w[at]), Integer.parseInt(w[at + 1]), Integer.parseInt(w[at + 2]));
 	}
 
-	private static BlockPos pos(String[] w) {
-		return new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]));
+	private static ItemStack stack(String[] w) {
+		return new ItemStack(get(BuiltInRegistries.ITEM, w[1]), w.length == 3 ? Integer.parseInt(w[2]) : 1);
 	}
 
-	private static ItemStack stack(String[] w) { return new ItemStack(item(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 1); }
-
-	private void place(BlockPos pos, Block block, Direction facing) {
-		BlockState state = block.getStateForPlacement(new BlockPlaceContext(facing));
-		if (NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(state)).isCanceled()) MinecraftServer.say("[place] cancelled");
-		else level.setBlock(pos, state, Block.UPDATE_ALL);
-	}
-
-	private void use(BlockPos pos) {
-		var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos));
+	/** A right-click on a block: the event, then useItemOn, then useWithoutItem when the block passes it on. */
+	private void use(BlockPos pos, ItemStack held) {
+		var event = post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, pos));
 		if (event.isCanceled()) {
-			MinecraftServer.say("[use] cancelled: " + event.getCancellationResult());
+			say("[use] cancelled: " + event.getCancellationResult());
 			return;
 		}
 		BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
 		BlockState state = level.getBlockState(pos);
-		ItemInteractionResult result = state.useItemOn(player.getMainHandItem(), level, player, InteractionHand.MAIN_HAND, hit);
-		MinecraftServer.say("[use] " + (result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hit) : result));
-	}
-
-	private void useItem() {
-		var event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
-		MinecraftServer.say("[useitem] " + (event.isCanceled() ? "cancelled: " + event.getCancellationResult()
-				: player.getMainHandItem().use(level, player, InteractionHand.MAIN_HAND).getResult()));
+		ItemInteractionResult result = state.useItemOn(held, level, player, MAIN_HAND, hit);
+		say("[use] " + (result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? state.useWithoutItem(level, player, hit) : result));
 	}
 
 	private void join(Entity entity, String[] w) {
 		entity.setPos(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
-		MinecraftServer.say((level.addFreshEntity(entity) ? "[join] " : "[join] refused ") + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()));
-	}
-
-	private void attack(Entity target) {
-		if (NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target)).isCanceled()) MinecraftServer.say("[attack] cancelled");
-		else target.hurt(level.damageSources().source("player", player, player), 1 + (float) player.getMainHandItem().getItem().getDefaultAttributeModifiers().attackDamage());
-	}
-
-	private void interact(Entity target) {
-		boolean cancelled = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteractSpecific(player, InteractionHand.MAIN_HAND, target)).isCanceled()
-				|| NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target)).isCanceled();
-		MinecraftServer.say(cancelled ? "[interact] cancelled" : "[interact] pass");
+		say((level.addFreshEntity(entity) ? "[join] " : "[join] refused ") + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()));
 	}
 
 	/** Game ticks: the level, then the base mod's queued server work, then the client's particles. */
@@ -243,40 +248,9 @@ public class Console {
 		}
 	}
 
-	private void show(BlockPos pos) {
-		BlockState state = level.getBlockState(pos);
-		VoxelShape shape = state.getShape(level, pos);
-		BlockEntity blockEntity = level.getBlockEntity(pos);
-		MinecraftServer.say("[show] " + state + (shape.isEmpty() ? " no shape" : String.format(" shape from %.0f,%.0f,%.0f to %.0f,%.0f,%.0f",
-				shape.bounds().minX() * 16, shape.bounds().minY() * 16, shape.bounds().minZ() * 16, shape.bounds().maxX() * 16,
-				shape.bounds().maxY() * 16, shape.bounds().maxZ() * 16)) + (blockEntity == null ? "" : " " + blockEntity.saveWithoutMetadata(server.registryAccess())));
-	}
-
-	/** Unloads the block entity and loads a new one from its saved data, as a chunk reload does. */
-	private void reload(BlockPos pos) {
-		BlockEntity old = level.getBlockEntity(pos);
-		BlockEntity fresh = ((EntityBlock) old.getBlockState().getBlock()).newBlockEntity(pos, old.getBlockState());
-		fresh.loadWithComponents(old.saveWithoutMetadata(server.registryAccess()), server.registryAccess());
-		level.setBlockEntity(fresh);
-		MinecraftServer.say("[reload] " + fresh.saveWithoutMetadata(server.registryAccess()));
-	}
-
-	private void inventory() {
-		var inventory = player.getInventory();
-		for (int slot = 0; slot < inventory.items.size(); slot++)
-			if (!inventory.items.get(slot).isEmpty()) MinecraftServer.say("[inv] slot " + slot + ": " + inventory.items.get(slot));
-		if (!inventory.offhand.get(0).isEmpty()) MinecraftServer.say("[inv] offhand: " + inventory.offhand.get(0));
-		MinecraftServer.say(String.format("[inv] movement speed %.4f", player.getAttribute(Attributes.MOVEMENT_SPEED).getValue()));
-		player.getCooldowns().cooldowns.forEach((item, ticks) -> MinecraftServer.say("[inv] cooldown " + BuiltInRegistries.ITEM.getKey(item) + " " + ticks + " ticks"));
-	}
-
-	private static String ids(List<ItemStack> stacks) {
-		return stacks.stream().map(stack -> String.valueOf(BuiltInRegistries.ITEM.getKey(stack.getItem()))).collect(Collectors.joining(" "));
-	}
-
 	/** Each tab's entries after its BuildCreativeModeTabContentsEvent, then the search tab made of them all. */
 	private void tabs() {
-		List<ItemStack> search = new ArrayList<>();
+		List<String> search = new ArrayList<>();
 		BuiltInRegistries.CREATIVE_MODE_TAB.entries().forEach((id, tab) -> {
 			List<ItemStack> parent = new ArrayList<>(), tabSearch = new ArrayList<>();
 			tab.buildContents(item -> {
@@ -284,54 +258,49 @@ public class Console {
 				tabSearch.add(new ItemStack(item));
 			});
 			modBus.post(new BuildCreativeModeTabContentsEvent(parent, tabSearch));
-			MinecraftServer.say("[tab] " + id + " \"" + tab.getDisplayName().getString() + "\": " + ids(parent));
-			search.addAll(tabSearch);
+			say("[tab] " + id + " \"" + tab.getDisplayName().getString() + "\": " + parent.stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem())).toList());
+			tabSearch.forEach(s -> search.add(String.valueOf(BuiltInRegistries.ITEM.getKey(s.getItem()))));
 		});
-		MinecraftServer.say("[tab] search: " + ids(search));
+		say("[tab] search: " + search);
 	}
 
 	private void structure(Structure structure, int chunkX, int chunkZ) {
 		BlockPos origin = new BlockPos(chunkX * 16, 64, chunkZ * 16);
 		Map<BlockPos, BlockState> before = new LinkedHashMap<>();
-		structure.blocks().keySet().forEach(offset -> {
-			BlockPos pos = origin.offset(offset.getX(), offset.getY(), offset.getZ());
-			before.put(pos, level.getBlockState(pos));
-		});
+		structure.blocks().keySet().forEach(offset -> before.put(origin.offset(offset.getX(), offset.getY(), offset.getZ()), null));
+		before.replaceAll((pos, state) -> level.getBlockState(pos));
 		new StructureStart(structure, origin).placeInChunk(level, new StructureManager(), new ChunkGenerator(), level.random,
 				new BoundingBox(chunkX * 16, -64, chunkZ * 16, chunkX * 16 + 15, 319, chunkZ * 16 + 15), new ChunkPos(chunkX, chunkZ));
 		List<String> set = new ArrayList<>();
 		before.forEach((pos, state) -> {
 			if (!level.getBlockState(pos).equals(state)) set.add(pos + " " + level.getBlockState(pos));
 		});
-		MinecraftServer.say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + set.size() + " block(s) " + set);
+		say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + set.size() + " block(s) " + set);
 	}
 
 	private void ship(String[] w) {
 		if (!ModList.get().isLoaded("sable")) throw new IllegalStateException("Sable is not loaded");
-		var subLevels = Sable.HELPER.subLevels;
-		if (w.length == 1) {
-			for (int index = 0; index < subLevels.size(); index++)
-				MinecraftServer.say("[ship " + index + "] impulse " + subLevels.get(index).impulse.toString(java.text.NumberFormat.getInstance())
-						+ " torque " + subLevels.get(index).torque.toString(java.text.NumberFormat.getInstance()));
-			return;
-		}
-		BlockPos first = pos(w), second = new BlockPos(Integer.parseInt(w[4]), Integer.parseInt(w[5]), Integer.parseInt(w[6]));
+		var ships = Sable.HELPER.subLevels;
+		for (int index = 0; w.length == 1 && index < ships.size(); index++)
+			say(String.format("[ship %d] impulse %s torque %s", index, ships.get(index).impulse.toString(java.text.NumberFormat.getInstance()),
+					ships.get(index).torque.toString(java.text.NumberFormat.getInstance())));
+		if (w.length == 1) return;
+		BlockPos first = pos(w, 1), second = pos(w, 4);
 		AABB box = new AABB(Math.min(first.getX(), second.getX()), Math.min(first.getY(), second.getY()), Math.min(first.getZ(), second.getZ()),
 				Math.max(first.getX(), second.getX()) + 1, Math.max(first.getY(), second.getY()) + 1, Math.max(first.getZ(), second.getZ()) + 1);
 		Vector3d center = new Vector3d((box.minX() + box.maxX()) / 2, (box.minY() + box.maxY()) / 2, (box.minZ() + box.maxZ()) / 2);
-		subLevels.add(new ServerSubLevel(box, new Pose3d(center, Double.parseDouble(w[7]))));
-		MinecraftServer.say("[ship " + (subLevels.size() - 1) + "] made");
+		ships.add(new ServerSubLevel(box, new Pose3d(center, Double.parseDouble(w[7]))));
+		say("[ship " + (ships.size() - 1) + "] made");
 	}
 
 	/** Draws one frame: camera angles and field of view, live particles, entity renderers, the held GeckoLib item. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	private void frame() {
+	private void frame(ItemStack held) {
 		Camera camera = client.gameRenderer.getMainCamera();
-		var angles = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeCameraAngles(camera, 0, player.getYRot(), player.getXRot(), 0));
-		var fov = NeoForge.EVENT_BUS.post(new ViewportEvent.ComputeFov(camera, 0, 70));
-		MinecraftServer.say(String.format("[frame] camera offsets pitch %.2f yaw %.2f roll %.2f, fov %.1f", angles.getPitch() - player.getXRot(),
-				angles.getYaw() - player.getYRot(), angles.getRoll(), fov.getFOV()));
-		Map<String, int[]> drawn = new java.util.TreeMap<>();
+		var angles = post(new ViewportEvent.ComputeCameraAngles(camera, 0, player.getYRot(), player.getXRot(), 0));
+		say(String.format("[frame] camera offsets pitch %.2f yaw %.2f roll %.2f, fov %.1f", angles.getPitch() - player.getXRot(),
+				angles.getYaw() - player.getYRot(), angles.getRoll(), post(new ViewportEvent.ComputeFov(camera, 0, 70)).getFOV()));
+		Map<String, int[]> drawn = new TreeMap<>();
 		client.particleEngine.particles.forEach((particle, type) -> {
 			int[] counts = drawn.computeIfAbsent(String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(type)), key -> new int[2]);
 			counts[0]++;
@@ -340,21 +309,12 @@ public class Console {
 					counts[1]++;
 					return this;
 				}
-
-				public VertexConsumer setUv(float u, float v) { return this; }
-
-				public VertexConsumer setColor(float red, float green, float blue, float alpha) { return this; }
-
-				public VertexConsumer setLight(int light) { return this; }
 			}, camera, 0);
 		});
-		drawn.forEach((type, counts) -> MinecraftServer.say("[frame] " + counts[0] + " " + type + " particle(s), " + counts[1] + " vertices"));
-		for (Entity entity : level.entities) {
-			EntityRendererProvider<?> provider = renderers.get(entity.getType());
-			if (provider != null) MinecraftServer.say("[frame] " + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()) + " drawn by "
-					+ (provider.create(new EntityRendererProvider.Context()) instanceof ThrownItemRenderer<?> item ? "ThrownItemRenderer at scale " + item.scale : provider));
-		}
-		ItemStack held = player.getMainHandItem();
+		drawn.forEach((type, counts) -> say("[frame] " + counts[0] + " " + type + " particle(s), " + counts[1] + " vertices"));
+		for (Entity entity : level.entities)
+			if (renderers.get(entity.getType()) instanceof EntityRendererProvider<?> provider) say("[frame] " + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType())
+					+ " drawn by " + (provider.create(new EntityRendererProvider.Context()) instanceof ThrownItemRenderer<?> item ? "ThrownItemRenderer at scale " + item.scale : provider));
 		if (!(held.getItem() instanceof GeoItem item)) return;
 		GeoRenderProvider[] provider = new GeoRenderProvider[1];
 		item.createGeoRenderer(renderProvider -> provider[0] = renderProvider);
@@ -362,25 +322,24 @@ public class Console {
 		Map<String, Double> lengths = new HashMap<>();
 		for (ResourceLocation file : List.of(model.getModelResource(item), model.getTextureResource(item), model.getAnimationResource(item))) {
 			var in = Console.class.getClassLoader().getResourceAsStream("assets/" + file.getNamespace() + "/" + file.getPath());
-			MinecraftServer.say("[frame] " + file + (in == null ? " missing" : " found"));
-			if (in != null && file == model.getAnimationResource(item))
-				JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("animations").entrySet()
-						.forEach(animation -> lengths.put(animation.getKey(), animation.getValue().getAsJsonObject().get("animation_length").getAsDouble()));
+			say("[frame] " + file + (in == null ? " missing" : " found"));
+			if (in != null && file.getPath().endsWith(".animation.json"))
+				JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("animations").asMap()
+						.forEach((name, animation) -> lengths.put(name, animation.getAsJsonObject().get("animation_length").getAsDouble()));
 		}
-		var controllers = item.getAnimatableInstanceCache().getManagerForId(GeoItem.getOrAssignId(held, level)).controllers;
-		controllers.forEach((name, controller) -> MinecraftServer.say("[frame] controller " + name + " plays "
-				+ ((AnimationController) controller).process(new AnimationState<>(Map.of(DataTickets.ITEMSTACK, held)), level.getGameTime(), lengths)));
+		item.getAnimatableInstanceCache().getManagerForId(GeoItem.getOrAssignId(held, level)).controllers.forEach((name, controller) -> say("[frame] controller "
+				+ name + " plays " + ((AnimationController) controller).process(new AnimationState<>(Map.of(DataTickets.ITEMSTACK, held)), level.getGameTime(), lengths)));
 	}
 
 	private void command(String text, Entity entity, int permissionLevel) {
 		if (text.strip().equals("reload")) {
 			server.reloadRecipes();
-			NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(server.getPlayerList()));
-			MinecraftServer.say("[server] Reloaded data packs");
+			post(new OnDatapackSyncEvent(server.getPlayerList()));
+			say("[server] Reloaded data packs");
 			return;
 		}
 		try {
-			MinecraftServer.say("[command] returned " + dispatcher.execute(text, new CommandSourceStack(level, entity, permissionLevel)));
-		} catch (CommandSyntaxException e) { MinecraftServer.say("[command] error: " + e.getMessage()); }
+			say("[command] returned " + dispatcher.execute(text, new CommandSourceStack(level, entity, permissionLevel)));
+		} catch (CommandSyntaxException e) { say("[command] error: " + e.getMessage()); }
 	}
 }
