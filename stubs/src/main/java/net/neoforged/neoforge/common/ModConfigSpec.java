@@ -25,7 +25,7 @@ public class ModConfigSpec {
 		try {
 			Files.createDirectories(file.getParent());
 		} catch (IOException e) { throw new UncheckedIOException(e); }
-		try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
+		try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build()) {
 			config.load();
 			for (ConfigValue<?> value : values) {
 				value.read(config.get(value.path));
