@@ -1,5 +1,4 @@
-// The console host, standing in for the game itself: loads the mods as NeoForge would, runs one flat world with one
-// player as an integrated client and server, and carries out one verb a line.
+// The console host, standing in for the game itself: loads the mods, runs one world with one player, reads verbs.
 package net.minecraft.server;
 
 import static net.minecraft.server.MinecraftServer.say;
@@ -224,10 +223,7 @@ public class Console {
 	/** A right-click on a block: the event, then useItemOn, then useWithoutItem when the block passes it on. */
 	private void use(BlockPos pos, ItemStack held) {
 		var event = post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, pos));
-		if (event.isCanceled()) {
-			say("[use] cancelled: " + event.getCancellationResult());
-			return;
-		}
+		if (event.isCanceled()) { say("[use] cancelled: " + event.getCancellationResult()); return; }
 		BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
 		BlockState state = level.getBlockState(pos);
 		ItemInteractionResult result = state.useItemOn(held, level, player, MAIN_HAND, hit);
@@ -305,10 +301,7 @@ public class Console {
 			int[] counts = drawn.computeIfAbsent(String.valueOf(BuiltInRegistries.PARTICLE_TYPE.getKey(type)), key -> new int[2]);
 			counts[0]++;
 			particle.render(new VertexConsumer() {
-				public VertexConsumer addVertex(float x, float y, float z) {
-					counts[1]++;
-					return this;
-				}
+				public VertexConsumer addVertex(float x, float y, float z) { counts[1]++; return this; }
 			}, camera, 0);
 		});
 		drawn.forEach((type, counts) -> say("[frame] " + counts[0] + " " + type + " particle(s), " + counts[1] + " vertices"));

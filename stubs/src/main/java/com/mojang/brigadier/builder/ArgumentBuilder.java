@@ -10,19 +10,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	public Predicate<S> requirement = source -> true;
 	public Command<S> command;
 	protected abstract T getThis();
-
-	public T then(ArgumentBuilder<S, ?> argument) {
-		arguments.add(argument);
-		return getThis();
-	}
-
-	public T requires(Predicate<S> requirement) {
-		this.requirement = requirement;
-		return getThis();
-	}
-
-	public T executes(Command<S> command) {
-		this.command = command;
-		return getThis();
-	}
+	public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return getThis(); }
+	public T requires(Predicate<S> requirement) { this.requirement = requirement; return getThis(); }
+	public T executes(Command<S> command) { this.command = command; return getThis(); }
 }

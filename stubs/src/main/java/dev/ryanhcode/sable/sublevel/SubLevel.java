@@ -7,9 +7,5 @@ import net.minecraft.world.phys.*;
 public abstract class SubLevel {
 	public final AABB box;
 	protected final Pose3d pose;
-
-	protected SubLevel(AABB box, Pose3d pose) {
-		this.box = box;
-		this.pose = pose;
-	}
+	protected SubLevel(AABB box, Pose3d pose) { this.box = box; this.pose = pose; }
 }

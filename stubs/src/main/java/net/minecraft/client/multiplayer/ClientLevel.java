@@ -5,11 +5,7 @@ import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
 	private final Level server;
-
-	public ClientLevel(Level server) {
-		super(true, server);
-		this.server = server;
-	}
+	public ClientLevel(Level server) { super(true, server); this.server = server; }
 
 	@Override
 	public long getGameTime() { return server.getGameTime(); }

@@ -33,10 +33,7 @@ public abstract class Particle {
 	public boolean isAlive() { return !removed; }
 
 	public void tick() {
-		if (age++ >= lifetime) {
-			removed = true;
-			return;
-		}
+		if (age++ >= lifetime) { removed = true; return; }
 		yd -= 0.04 * gravity;
 		double fall = yd;
 		if (hasPhysics && yd < 0) {
@@ -50,10 +47,7 @@ public abstract class Particle {
 		xd *= friction;
 		yd *= friction;
 		zd *= friction;
-		if (onGround) {
-			xd *= 0.7;
-			zd *= 0.7;
-		}
+		if (onGround) { xd *= 0.7; zd *= 0.7; }
 	}
 
 	public int getLightColor(float partialTick) { return 15 << 20; }

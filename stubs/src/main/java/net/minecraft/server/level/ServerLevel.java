@@ -25,12 +25,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	private final List<ServerPlayer> players = new ArrayList<>();
 	/** Particles sent since the console last printed them, by type. */
 	public final Map<String, Integer> sentParticles = new TreeMap<>();
-
-	public ServerLevel(MinecraftServer server) {
-		super(false, null);
-		this.server = server;
-	}
-
+	public ServerLevel(MinecraftServer server) { super(false, null); this.server = server; }
 	public List<ServerPlayer> players() { return players; }
 
 	public Entity getEntity(UUID id) {

@@ -8,12 +8,7 @@ import net.minecraft.world.level.*;
 public class CreativeModeTab {
 	private final Component title;
 	private final DisplayItemsGenerator generator;
-
-	private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
-		this.title = title;
-		this.generator = generator;
-	}
-
+	private CreativeModeTab(Component title, DisplayItemsGenerator generator) { this.title = title; this.generator = generator; }
 	public static Builder builder() { return new Builder(); }
 	public Component getDisplayName() { return title; }
 	public void buildContents(Output output) { generator.accept(new ItemDisplayParameters(), output); }
@@ -27,17 +22,11 @@ public class CreativeModeTab {
 		private DisplayItemsGenerator generator = (parameters, output) -> {
 		};
 
-		public Builder title(Component title) {
-			this.title = title;
-			return this;
-		}
+		public Builder title(Component title) { this.title = title; return this; }
 
 		public Builder icon(Supplier<ItemStack> icon) { return this; }
 
-		public Builder displayItems(DisplayItemsGenerator generator) {
-			this.generator = generator;
-			return this;
-		}
+		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
 
 		public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
 	}

@@ -35,19 +35,10 @@ public class Item implements ItemLike {
 		private int maxStackSize = 64, maxDamage;
 		private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
 
-		public Properties stacksTo(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
+		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
 
-		public Properties durability(int maxDamage) {
-			this.maxDamage = maxDamage;
-			return this;
-		}
+		public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return this; }
 
-		public Properties attributes(ItemAttributeModifiers attributes) {
-			this.attributes = attributes;
-			return this;
-		}
+		public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
 	}
 }

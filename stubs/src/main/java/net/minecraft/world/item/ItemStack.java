@@ -15,11 +15,7 @@ public final class ItemStack {
 	private int count, damage;
 	private CompoundTag customData;
 	public ItemStack(ItemLike item) { this(item, 1); }
-
-	public ItemStack(ItemLike item, int count) {
-		this.item = item == null ? null : item.asItem();
-		this.count = count;
-	}
+	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
 
 	public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
 		return first.item == second.item && Objects.equals(first.customData, second.customData);
@@ -43,17 +39,11 @@ public final class ItemStack {
 	public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
 		if (getItem().getMaxDamage() <= 0 || entity instanceof Player player && player.getAbilities().instabuild) return;
 		damage += amount;
-		if (damage >= getItem().getMaxDamage()) {
-			shrink(1);
-			damage = 0;
-		}
+		if (damage >= getItem().getMaxDamage()) { shrink(1); damage = 0; }
 	}
 
 	/** The stack's custom data component, made on first use. */
-	public CompoundTag customData() {
-		if (customData == null) customData = new CompoundTag();
-		return customData;
-	}
+	public CompoundTag customData() { if (customData == null) customData = new CompoundTag(); return customData; }
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
 		getItem().inventoryTick(this, level, entity, slot, selected);

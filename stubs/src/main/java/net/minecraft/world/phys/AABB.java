@@ -24,16 +24,10 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
 		Direction face = null;
 		Direction[][] faces = {{Direction.WEST, Direction.EAST}, {Direction.DOWN, Direction.UP}, {Direction.NORTH, Direction.SOUTH}};
 		for (int axis = 0; axis < 3; axis++) {
-			if (Math.abs(delta[axis]) < 1.0E-9) {
-				if (start[axis] < min[axis] || start[axis] > max[axis]) return null;
-				continue;
-			}
+			if (Math.abs(delta[axis]) < 1.0E-9) { if (start[axis] < min[axis] || start[axis] > max[axis]) return null; continue; }
 			double near = ((delta[axis] > 0 ? min[axis] : max[axis]) - start[axis]) / delta[axis];
 			double far = ((delta[axis] > 0 ? max[axis] : min[axis]) - start[axis]) / delta[axis];
-			if (near > enter) {
-				enter = near;
-				face = faces[axis][delta[axis] > 0 ? 0 : 1];
-			}
+			if (near > enter) { enter = near; face = faces[axis][delta[axis] > 0 ? 0 : 1]; }
 			leave = Math.min(leave, far);
 			if (enter > leave) return null;
 		}

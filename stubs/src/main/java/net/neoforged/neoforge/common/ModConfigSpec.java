@@ -1,5 +1,4 @@
 // Stand-in for NeoForge's ModConfigSpec.
-// wrong or out-of-range value falls back to its default and is written back with the comments, as NeoForge corrects it.
 package net.neoforged.neoforge.common;
 
 import java.io.*;
@@ -83,10 +82,7 @@ public class ModConfigSpec {
 		private final List<String> section = new ArrayList<>();
 		private String comment = "";
 
-		public Builder comment(String... lines) {
-			comment = " " + String.join("\n ", lines);
-			return this;
-		}
+		public Builder comment(String... lines) { comment = " " + String.join("\n ", lines); return this; }
 
 		public Builder worldRestart() { return this; }
 

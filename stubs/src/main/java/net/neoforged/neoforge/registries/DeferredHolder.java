@@ -11,8 +11,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	public ResourceLocation getId() { return id; }
 
 	@Override
-	public T get() {
-		if (value == null) throw new NullPointerException("Trying to access unbound value: " + id);
-		return value;
-	}
+	public T get() { if (value == null) throw new NullPointerException("Trying to access unbound value: " + id); return value; }
 }

@@ -1,5 +1,4 @@
 // Stand-in for GeckoLib's AnimationController.
-// otherwise the handler chooses.
 package software.bernie.geckolib.animation;
 
 import java.util.*;
@@ -22,10 +21,7 @@ public class AnimationController<T extends GeoAnimatable> {
 		return this;
 	}
 
-	public void tryTriggerAnimation(String name, long gameTime) {
-		triggered = triggerables.get(name);
-		triggeredAt = gameTime;
-	}
+	public void tryTriggerAnimation(String name, long gameTime) { triggered = triggerables.get(name); triggeredAt = gameTime; }
 
 	/** The animation playing at that game time, given each animation's length in seconds. */
 	public String process(AnimationState<T> state, long gameTime, Map<String, Double> lengths) {

@@ -24,10 +24,7 @@ public class Inventory {
 			}
 		}
 		for (int index = 0; index < items.size() && !stack.isEmpty(); index++) {
-			if (items.get(index).isEmpty()) {
-				items.set(index, stack.copy());
-				stack.setCount(0);
-			}
+			if (items.get(index).isEmpty()) { items.set(index, stack.copy()); stack.setCount(0); }
 		}
 		return stack.getCount() < before;
 	}

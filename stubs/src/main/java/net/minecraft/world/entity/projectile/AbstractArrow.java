@@ -49,18 +49,12 @@ public abstract class AbstractArrow extends Projectile {
 	@Override
 	public void tick() {
 		super.tick();
-		if (inGround) {
-			inGroundTime++;
-			return;
-		}
+		if (inGround) { inGroundTime++; return; }
 		// A hit that neither lodges nor removes the arrow (one it breaks through) lets it trace on to the same end.
 		Vec3 end = position().add(getDeltaMovement());
 		for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
 			HitResult hit = trace(position(), end);
-			if (hit == null) {
-				setPos(end);
-				break;
-			}
+			if (hit == null) { setPos(end); break; }
 			if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
 			else onHitBlock((BlockHitResult) hit);
 		}

@@ -7,22 +7,14 @@ import net.neoforged.bus.api.*;
 public abstract class ViewportEvent extends Event {
 	private final Camera camera;
 	private final double partialTick;
-
-	protected ViewportEvent(Camera camera, double partialTick) {
-		this.camera = camera;
-		this.partialTick = partialTick;
-	}
-
+	protected ViewportEvent(Camera camera, double partialTick) { this.camera = camera; this.partialTick = partialTick; }
 	public Camera getCamera() { return camera; }
 	public double getPartialTick() { return partialTick; }
 
 	public static class ComputeFov extends ViewportEvent {
 		private double fov;
 
-		public ComputeFov(Camera camera, double partialTick, double fov) {
-			super(camera, partialTick);
-			this.fov = fov;
-		}
+		public ComputeFov(Camera camera, double partialTick, double fov) { super(camera, partialTick); this.fov = fov; }
 
 		public double getFOV() { return fov; }
 

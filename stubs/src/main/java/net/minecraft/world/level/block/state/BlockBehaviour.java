@@ -41,24 +41,12 @@ public abstract class BlockBehaviour {
 
 		public static Properties of() { return new Properties(); }
 
-		public Properties strength(float destroyTime) {
-			this.destroyTime = destroyTime;
-			return this;
-		}
+		public Properties strength(float destroyTime) { this.destroyTime = destroyTime; return this; }
 
-		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
-			return this;
-		}
+		public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
 
-		public Properties noCollission() {
-			hasCollision = false;
-			return this;
-		}
+		public Properties noCollission() { hasCollision = false; return this; }
 
-		public Properties air() {
-			air = true;
-			return noCollission();
-		}
+		public Properties air() { air = true; return noCollission(); }
 	}
 }

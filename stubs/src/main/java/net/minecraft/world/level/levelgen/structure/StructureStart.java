@@ -9,12 +9,7 @@ import net.minecraft.world.level.chunk.*;
 public class StructureStart {
 	private final Structure structure;
 	private final BlockPos origin;
-
-	public StructureStart(Structure structure, BlockPos origin) {
-		this.structure = structure;
-		this.origin = origin;
-	}
-
+	public StructureStart(Structure structure, BlockPos origin) { this.structure = structure; this.origin = origin; }
 	public Structure getStructure() { return structure; }
 
 	public void placeInChunk(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,

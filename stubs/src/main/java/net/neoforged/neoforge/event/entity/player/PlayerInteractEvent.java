@@ -13,12 +13,7 @@ public abstract class PlayerInteractEvent extends Event implements ICancellableE
 	private final Player player;
 	private final InteractionHand hand;
 	private InteractionResult cancellationResult = InteractionResult.PASS;
-
-	protected PlayerInteractEvent(Player player, InteractionHand hand) {
-		this.player = player;
-		this.hand = hand;
-	}
-
+	protected PlayerInteractEvent(Player player, InteractionHand hand) { this.player = player; this.hand = hand; }
 	public Player getEntity() { return player; }
 	public ItemStack getItemStack() { return player.getItemInHand(hand); }
 	public Level getLevel() { return player.level(); }
@@ -28,10 +23,7 @@ public abstract class PlayerInteractEvent extends Event implements ICancellableE
 	public static class RightClickBlock extends PlayerInteractEvent {
 		private final BlockPos pos;
 
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-			super(player, hand);
-			this.pos = pos;
-		}
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand); this.pos = pos; }
 
 		public BlockPos getPos() { return pos; }
 	}
