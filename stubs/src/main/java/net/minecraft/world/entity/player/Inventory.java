@@ -24,7 +24,11 @@ public class Inventory {
 			}
 		}
 		for (int index = 0; index < items.size() && !stack.isEmpty(); index++) {
-			if (items.get(index).isEmpty()) { items.set(index, stack.copy()); stack.setCount(0); }
+			if (items.get(index).isEmpty()) {
+				items.set(index, stack.copy());
+				items.get(index).setCount(Math.min(stack.getCount(), stack.getMaxStackSize()));
+				stack.shrink(items.get(index).getCount());
+			}
 		}
 		return stack.getCount() < before;
 	}

@@ -16,7 +16,8 @@ public class RecipeManager {
 	public static final Map<String, Function<JsonObject, Recipe<?>>> SERIALIZERS = new HashMap<>(Map.of("minecraft:crafting_shapeless",
 			json -> new ShapelessRecipe(itemStack(json.getAsJsonObject("result")),
 					json.getAsJsonArray("ingredients").asList().stream().map(Ingredient::fromJson).toList())));
-	private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
+	/** Replaced whole, never changed in place, so a collection handed out earlier stays as it was. */
+	private Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
 
 	public static ItemStack itemStack(JsonObject json) {
 		return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(json.get("id").getAsString())),
@@ -26,12 +27,12 @@ public class RecipeManager {
 	public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
 
 	public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
-		byName.clear();
+		byName = new LinkedHashMap<>();
 		recipes.forEach(holder -> byName.put(holder.id(), holder));
 	}
 
 	public void load(Path datapacks) {
-		byName.clear();
+		byName = new LinkedHashMap<>();
 		if (!Files.isDirectory(datapacks)) return;
 		try (Stream<Path> files = Files.walk(datapacks)) {
 			for (Path file : files.sorted().toList()) {
