@@ -15,13 +15,18 @@ abstract class ConsoleScript {
     Path dir;
     final List<String> out = new ArrayList<>();
     Console console;
+    boolean sable;
 
     void run(String... lines) {
         if (console == null) {
             MinecraftServer.output = out::add;
-            console = new Console(dir, false);
+            console = new Console(dir, sable);
         }
         for (String line : lines) console.run(line);
+    }
+
+    List<String> actionbar() {
+        return out.stream().filter(line -> line.startsWith("[actionbar] ")).map(line -> line.substring(12)).toList();
     }
 
     <T> List<T> entities(Class<T> type) {
