@@ -1,75 +1,67 @@
 package com.ixmevik.ceblackpowder;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.jupiter.api.Test;
-
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
-import net.minecraft.world.level.block.Blocks;
+import java.util.*;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.world.level.block.*;
+import org.junit.jupiter.api.*;
 
 class ClientTest extends ConsoleScript {
-    @Test
-    void aCannonFiredBesideThePlayerShowsItsFlameAndShakesTheCameraForFourteenTicks() {
-        cannon(0, "bombard_breech", "bombard_barrel", "bombard_barrel_end");
-        load(0, 1, "large_cannon_ball");
-        run("tick 60", "frame");
-        assertTrue(out.contains("[frame] 1 wariumceblackpowder:muzzle_flame particle(s), 4 vertices"));
-        assertTrue(out.contains("[frame] wariumceblackpowder:large_cannon_ball drawn by ThrownItemRenderer at scale 1.5"));
-        String still = "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0";
-        assertNotEquals(still, camera());
-        run("tick 13", "frame");
-        assertNotEquals(still, camera());
-        run("tick", "frame");
-        assertEquals(still, camera());
-        run("tick 46", "use 0 64 0", "tick 60");
-        console.client.level = new net.minecraft.client.multiplayer.ClientLevel(console.level);
-        run("frame");
-        assertEquals(still, camera());
-    }
+	@Test
+	void aCannonFiredBesideThePlayerShowsItsFlameAndShakesTheCameraForFourteenTicks() {
+		cannon(0, "bombard_breech", "bombard_barrel", "bombard_barrel_end");
+		load(0, 1, "large_cannon_ball");
+		run("tick 60", "frame");
+		assertTrue(out.contains("[frame] 1 wariumceblackpowder:muzzle_flame particle(s), 4 vertices"));
+		assertTrue(out.contains("[frame] wariumceblackpowder:large_cannon_ball drawn by ThrownItemRenderer at scale 1.5"));
+		String still = "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0";
+		assertNotEquals(still, camera());
+		run("tick 13", "frame");
+		assertNotEquals(still, camera());
+		run("tick", "frame");
+		assertEquals(still, camera());
+		run("tick 46", "use 0 64 0", "tick 60");
+		console.client.level = new net.minecraft.client.multiplayer.ClientLevel(console.level);
+		run("frame");
+		assertEquals(still, camera());
+	}
 
-    String camera() {
-        return out.stream().filter(line -> line.startsWith("[frame] camera")).toList().getLast();
-    }
+	String camera() { return out.stream().filter(line -> line.startsWith("[frame] camera")).toList().getLast(); }
 
-    @Test
-    void aimingZoomsInFirstPersonOnlyAndTheGunPlaysItsAnimations() {
-        run("hold wariumceblackpowder:flintlock_pistol", "give wariumce:musket_ball", "give minecraft:gunpowder", "aim on", "tick", "frame",
-                "camera third", "frame", "camera first", "useitem", "frame");
-        List<String> frames = out.stream().filter(line -> line.startsWith("[frame] camera") || line.startsWith("[frame] controller")).toList();
-        assertEquals(List.of("[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 56.0", "[frame] controller weapon plays sight",
-                "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sight",
-                "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sightfire"), frames);
-    }
+	@Test
+	void aimingZoomsInFirstPersonOnlyAndTheGunPlaysItsAnimations() {
+		run("hold wariumceblackpowder:flintlock_pistol", "give wariumce:musket_ball", "give minecraft:gunpowder", "aim on", "tick", "frame",
+				"camera third", "frame", "camera first", "useitem", "frame");
+		List<String> frames = out.stream().filter(line -> line.startsWith("[frame] camera") || line.startsWith("[frame] controller")).toList();
+		assertEquals(List.of("[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 56.0", "[frame] controller weapon plays sight",
+				"[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sight",
+				"[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sightfire"), frames);
+	}
 
-    @Test
-    void aSplinterDrawsANarrowQuadThatShrinksAwayAtTheEnd() {
-        run("tick");
-        var splinter = new WoodSplinterParticle(console.client.level, 0.5, 70, 0.5, 0, 0, 0, Blocks.OAK_PLANKS.defaultBlockState());
-        List<List<float[]>> quads = new ArrayList<>();
-        while (splinter.isAlive()) {
-            List<float[]> quad = new ArrayList<>();
-            splinter.render(new VertexConsumer() {
-                public VertexConsumer addVertex(float x, float y, float z) {
-                    quad.add(new float[] {x, y, z});
-                    return this;
-                }
-            }, console.client.gameRenderer.getMainCamera(), 0);
-            quads.add(quad);
-            splinter.tick();
-        }
-        assertEquals(4, quads.getFirst().size());
-        assertEquals(0.18, distance(quads.getFirst(), 1, 2) / distance(quads.getFirst(), 0, 1), 1e-4);
-        assertTrue(distance(quads.getLast(), 0, 1) < distance(quads.getFirst(), 0, 1) / 4);
-    }
+	@Test
+	void aSplinterDrawsANarrowQuadThatShrinksAwayAtTheEnd() {
+		run("tick");
+		var splinter = new WoodSplinterParticle(console.client.level, 0.5, 70, 0.5, 0, 0, 0, Blocks.OAK_PLANKS.defaultBlockState());
+		List<List<float[]>> quads = new ArrayList<>();
+		while (splinter.isAlive()) {
+			List<float[]> quad = new ArrayList<>();
+			splinter.render(new VertexConsumer() {
+				public VertexConsumer addVertex(float x, float y, float z) {
+					quad.add(new float[] {x, y, z});
+					return this;
+				}
+			}, console.client.gameRenderer.getMainCamera(), 0);
+			quads.add(quad);
+			splinter.tick();
+		}
+		assertEquals(4, quads.getFirst().size());
+		assertEquals(0.18, distance(quads.getFirst(), 1, 2) / distance(quads.getFirst(), 0, 1), 1e-4);
+		assertTrue(distance(quads.getLast(), 0, 1) < distance(quads.getFirst(), 0, 1) / 4);
+	}
 
-    static double distance(List<float[]> quad, int from, int to) {
-        float[] a = quad.get(from), b = quad.get(to);
-        return Math.sqrt(Math.pow(a[0] - b[0], 2) + Math.pow(a[1] - b[1], 2) + Math.pow(a[2] - b[2], 2));
-    }
+	static double distance(List<float[]> quad, int from, int to) {
+		float[] a = quad.get(from), b = quad.get(to);
+		return Math.sqrt(Math.pow(a[0] - b[0], 2) + Math.pow(a[1] - b[1], 2) + Math.pow(a[2] - b[2], 2));
+	}
 }

@@ -1,66 +1,60 @@
 package com.ixmevik.ceblackpowder;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.server.Console;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.phys.AABB;
-import net.neoforged.neoforge.registries.DeferredHolder;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 class ModLoadsTest {
-    @TempDir
-    Path dir;
+	@TempDir
+	Path dir;
 
-    private static void assertRegistered(Registry<?> registry, String... names) {
-        for (String name : names) assertNotNull(registry.get(WariumCEBlackpowder.id(name)), name);
-    }
+	private static void assertRegistered(Registry<?> registry, String... names) {
+		for (String name : names) assertNotNull(registry.get(WariumCEBlackpowder.id(name)), name);
+	}
 
-    @Test
-    void theConstructorsRegisterEverythingAndTheTabListsEveryItem() {
-        new Console(dir, false);
-        assertRegistered(BuiltInRegistries.BLOCK, "powder_keg", "small_breech", "small_barrel", "cannon_breech", "cannon_barrel",
-                "cannon_barrel_end", "bombard_breech", "bombard_barrel", "bombard_barrel_end", "small_cannon_ball_storage",
-                "cannon_ball_storage", "large_cannon_ball_storage", "watercooledmgbarrel");
-        assertRegistered(BuiltInRegistries.ITEM, "cutlass", "pellet", "wadding", "wheellock_carbine", "flintlock_pistol",
-                "musket_ball_mould", "bombard_barrel_end_mould", "cannon_breech_casting", "small_cannon_ball", "cannon_ball",
-                "large_cannon_ball", "powder_keg", "bombard_breech", "large_cannon_ball_storage", "watercooledmgbarrel");
-        assertEquals(36, WariumCEBlackpowder.ITEMS.getEntries().size());
-        assertRegistered(BuiltInRegistries.BLOCK_ENTITY_TYPE, "cannon", "powder_keg", "cannonball_storage");
-        assertRegistered(BuiltInRegistries.ENTITY_TYPE, "small_cannon_ball", "cannon_ball", "large_cannon_ball");
-        assertRegistered(BuiltInRegistries.PARTICLE_TYPE, "muzzle_flame", "wood_splinter");
-        List<Item> listed = new ArrayList<>();
-        BuiltInRegistries.CREATIVE_MODE_TAB.get(WariumCEBlackpowder.id("blackpowder")).buildContents(item -> listed.add(item.asItem()));
-        assertEquals(WariumCEBlackpowder.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(), listed);
-    }
+	@Test
+	void theConstructorsRegisterEverythingAndTheTabListsEveryItem() {
+		new Console(dir, false);
+		assertRegistered(BuiltInRegistries.BLOCK, "powder_keg", "small_breech", "small_barrel", "cannon_breech", "cannon_barrel",
+				"cannon_barrel_end", "bombard_breech", "bombard_barrel", "bombard_barrel_end", "small_cannon_ball_storage",
+				"cannon_ball_storage", "large_cannon_ball_storage", "watercooledmgbarrel");
+		assertRegistered(BuiltInRegistries.ITEM, "cutlass", "pellet", "wadding", "wheellock_carbine", "flintlock_pistol",
+				"musket_ball_mould", "bombard_barrel_end_mould", "cannon_breech_casting", "small_cannon_ball", "cannon_ball",
+				"large_cannon_ball", "powder_keg", "bombard_breech", "large_cannon_ball_storage", "watercooledmgbarrel");
+		assertEquals(36, WariumCEBlackpowder.ITEMS.getEntries().size());
+		assertRegistered(BuiltInRegistries.BLOCK_ENTITY_TYPE, "cannon", "powder_keg", "cannonball_storage");
+		assertRegistered(BuiltInRegistries.ENTITY_TYPE, "small_cannon_ball", "cannon_ball", "large_cannon_ball");
+		assertRegistered(BuiltInRegistries.PARTICLE_TYPE, "muzzle_flame", "wood_splinter");
+		List<Item> listed = new ArrayList<>();
+		BuiltInRegistries.CREATIVE_MODE_TAB.get(WariumCEBlackpowder.id("blackpowder")).buildContents(item -> listed.add(item.asItem()));
+		assertEquals(WariumCEBlackpowder.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(), listed);
+	}
 
-    @Test
-    void theServerConfigFileSetsTheMuzzleSpeed() throws Exception {
-        Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[cannons]\ncannonMuzzleSpeed = 5.5\n");
-        new Console(dir, false);
-        assertEquals(5.5F, Config.muzzleSpeed(CannonSize.MEDIUM));
-        assertEquals(2.8F, Config.muzzleSpeed(CannonSize.SMALL));
-    }
+	@Test
+	void theServerConfigFileSetsTheMuzzleSpeed() throws Exception {
+		Files.createDirectories(dir.resolve("config"));
+		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[cannons]\ncannonMuzzleSpeed = 5.5\n");
+		new Console(dir, false);
+		assertEquals(5.5F, Config.muzzleSpeed(CannonSize.MEDIUM));
+		assertEquals(2.8F, Config.muzzleSpeed(CannonSize.SMALL));
+	}
 
-    @Test
-    void theWaterCooledBarrelRunsAlongTheAxisItFaces() {
-        Console console = new Console(dir, false);
-        console.run("place 0 64 0 wariumceblackpowder:watercooledmgbarrel south");
-        console.run("place 2 64 0 wariumceblackpowder:watercooledmgbarrel east");
-        BlockPos south = new BlockPos(0, 64, 0), east = new BlockPos(2, 64, 0);
-        assertEquals(new AABB(0.25, 0.25, 0, 0.75, 0.75, 1), console.level.getBlockState(south).getShape(console.level, south).bounds());
-        assertEquals(new AABB(0, 0.25, 0.25, 1, 0.75, 0.75), console.level.getBlockState(east).getShape(console.level, east).bounds());
-    }
+	@Test
+	void theWaterCooledBarrelRunsAlongTheAxisItFaces() {
+		Console console = new Console(dir, false);
+		console.run("place 0 64 0 wariumceblackpowder:watercooledmgbarrel south");
+		console.run("place 2 64 0 wariumceblackpowder:watercooledmgbarrel east");
+		BlockPos south = new BlockPos(0, 64, 0), east = new BlockPos(2, 64, 0);
+		assertEquals(new AABB(0.25, 0.25, 0, 0.75, 0.75, 1), console.level.getBlockState(south).getShape(console.level, south).bounds());
+		assertEquals(new AABB(0, 0.25, 0.25, 1, 0.75, 0.75), console.level.getBlockState(east).getShape(console.level, east).bounds());
+	}
 }

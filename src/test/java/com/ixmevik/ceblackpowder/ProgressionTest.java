@@ -1,75 +1,70 @@
 package com.ixmevik.ceblackpowder;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.util.List;
-
-import org.junit.jupiter.api.Test;
-
-import com.wariumce.init.CrustyChunksModEntities;
-
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import java.nio.file.*;
+import java.util.*;
+import com.wariumce.init.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.*;
+import org.junit.jupiter.api.*;
 
 class ProgressionTest extends ConsoleScript {
-    void mode(boolean on) throws Exception {
-        Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[progression]\nblackpowderOnly = " + on + "\n");
-        String recipe = "{\"type\": \"%s\", \"ingredients\": [%s], \"%s\": %s}";
-        for (String[] file : new String[][] {{"wariumceblackpowder/recipe/historical/steel", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"stone\"}"},
-                {"wariumce/recipe/gun", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"wariumce:machine_gun\"}"},
-                {"wariumce/recipe/either", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:steel_ingot\"}]", "result", "{\"id\": \"stone\"}"},
-                {"wariumce/recipe/neither", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:machine_gun\"}]", "result", "{\"id\": \"stone\"}"},
-                {"wariumce/recipe/drilled", "wariumce:machine", "{\"item\": \"stone\"}", "outputs\": [{\"id\": \"stone\"}], \"tool", "{\"item\": \"wariumce:machine_gun\"}"},
-                {"wariumce/recipe/oil", "wariumce:machine", "", "outputs\": [], \"fluids", "[{\"fluid\": \"wariumce:crude_oil\"}]"}}) {
-            Files.createDirectories(dir.resolve("datapacks/test/data/" + file[0]).getParent());
-            Files.writeString(dir.resolve("datapacks/test/data/" + file[0] + ".json"), recipe.formatted(file[1], file[2], file[3], file[4]));
-        }
-        run("recipes");
-    }
+	void mode(boolean on) throws Exception {
+		Files.createDirectories(dir.resolve("config"));
+		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[progression]\nblackpowderOnly = " + on + "\n");
+		String recipe = "{\"type\": \"%s\", \"ingredients\": [%s], \"%s\": %s}";
+		for (String[] file : new String[][] {{"wariumceblackpowder/recipe/historical/steel", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"stone\"}"},
+				{"wariumce/recipe/gun", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"wariumce:machine_gun\"}"},
+				{"wariumce/recipe/either", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:steel_ingot\"}]", "result", "{\"id\": \"stone\"}"},
+				{"wariumce/recipe/neither", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:machine_gun\"}]", "result", "{\"id\": \"stone\"}"},
+				{"wariumce/recipe/drilled", "wariumce:machine", "{\"item\": \"stone\"}", "outputs\": [{\"id\": \"stone\"}], \"tool", "{\"item\": \"wariumce:machine_gun\"}"},
+				{"wariumce/recipe/oil", "wariumce:machine", "", "outputs\": [], \"fluids", "[{\"fluid\": \"wariumce:crude_oil\"}]"}}) {
+			Files.createDirectories(dir.resolve("datapacks/test/data/" + file[0]).getParent());
+			Files.writeString(dir.resolve("datapacks/test/data/" + file[0] + ".json"), recipe.formatted(file[1], file[2], file[3], file[4]));
+		}
+		run("recipes");
+	}
 
-    @Test
-    void inTheModeADisabledItemIsRefusedAndAnAllowedOneIsNot() throws Exception {
-        mode(true);
-        run("hold wariumce:machine_gun", "useitem", "use 0 63 0", "hold wariumce:musket_ball", "useitem");
-        assertEquals(List.of("[useitem] cancelled: FAIL", "[use] cancelled: FAIL", "[useitem] PASS"),
-                out.stream().filter(line -> line.startsWith("[use")).toList());
-    }
+	@Test
+	void inTheModeADisabledItemIsRefusedAndAnAllowedOneIsNot() throws Exception {
+		mode(true);
+		run("hold wariumce:machine_gun", "useitem", "use 0 63 0", "hold wariumce:musket_ball", "useitem");
+		assertEquals(List.of("[useitem] cancelled: FAIL", "[use] cancelled: FAIL", "[useitem] PASS"),
+				out.stream().filter(line -> line.startsWith("[use")).toList());
+	}
 
-    @Test
-    void theRecipeFilterRemovesWhatTheModeDisablesAndOtherwiseOnlyHistoricalRecipes() throws Exception {
-        mode(true);
-        assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
-        run("/reload", "recipes");
-        assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
-        console = null;
-        mode(false);
-        assertEquals("[recipes] [wariumce:drilled, wariumce:either, wariumce:gun, wariumce:neither, wariumce:oil]", out.getLast());
-    }
+	@Test
+	void theRecipeFilterRemovesWhatTheModeDisablesAndOtherwiseOnlyHistoricalRecipes() throws Exception {
+		mode(true);
+		assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
+		run("/reload", "recipes");
+		assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
+		console = null;
+		mode(false);
+		assertEquals("[recipes] [wariumce:drilled, wariumce:either, wariumce:gun, wariumce:neither, wariumce:oil]", out.getLast());
+	}
 
-    @Test
-    void disabledItemsAndNewBaseModMobsCannotJoinAndTheBarrelCannotBePlaced() throws Exception {
-        mode(true);
-        run("drop wariumce:machine_gun 1 64 1", "drop wariumce:steel_ingot 1 64 1", "spawn wariumce:bot 3 64 3", "spawn minecraft:zombie 3 64 3",
-                "place 2 64 0 wariumceblackpowder:watercooledmgbarrel", "attack 2", "hold wariumce:radar", "attack 2", "interact 2");
-        assertEquals(List.of("[join] refused minecraft:item", "[join] minecraft:item", "[join] refused wariumce:bot", "[join] minecraft:zombie",
-                "[place] cancelled", "[hurt] minecraft:zombie took 1.0 (minecraft:player)", "[attack] cancelled", "[interact] cancelled"),
-                out.subList(out.size() - 8, out.size()));
-        ItemEntity fromDisk = new ItemEntity(console.level, 0, 64, 0, new ItemStack(com.wariumce.init.CrustyChunksModItems.MACHINE_GUN.get()));
-        assertTrue(NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(fromDisk, console.level, true)).isCanceled());
-        assertFalse(NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(CrustyChunksModEntities.BOT.get().create(console.level), console.level, true)).isCanceled());
-    }
+	@Test
+	void disabledItemsAndNewBaseModMobsCannotJoinAndTheBarrelCannotBePlaced() throws Exception {
+		mode(true);
+		run("drop wariumce:machine_gun 1 64 1", "drop wariumce:steel_ingot 1 64 1", "spawn wariumce:bot 3 64 3", "spawn minecraft:zombie 3 64 3",
+				"place 2 64 0 wariumceblackpowder:watercooledmgbarrel", "attack 2", "hold wariumce:radar", "attack 2", "interact 2");
+		assertEquals(List.of("[join] refused minecraft:item", "[join] minecraft:item", "[join] refused wariumce:bot", "[join] minecraft:zombie",
+				"[place] cancelled", "[hurt] minecraft:zombie took 1.0 (minecraft:player)", "[attack] cancelled", "[interact] cancelled"),
+				out.subList(out.size() - 8, out.size()));
+		ItemEntity fromDisk = new ItemEntity(console.level, 0, 64, 0, new ItemStack(com.wariumce.init.CrustyChunksModItems.MACHINE_GUN.get()));
+		assertTrue(NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(fromDisk, console.level, true)).isCanceled());
+		assertFalse(NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(CrustyChunksModEntities.BOT.get().create(console.level), console.level, true)).isCanceled());
+	}
 
-    @Test
-    void theTabsLoseTheDisabledEntries() throws Exception {
-        mode(true);
-        run("tab");
-        assertEquals("[tab] wariumce:crustychunks \"WariumCE\": [wariumce:musket_ball, wariumce:steel_ingot, wariumce:foundry]", out.get(out.size() - 3));
-        assertFalse(out.get(out.size() - 2).contains("watercooledmgbarrel") || out.getLast().contains("watercooledmgbarrel") || out.getLast().contains("radar"));
-    }
+	@Test
+	void theTabsLoseTheDisabledEntries() throws Exception {
+		mode(true);
+		run("tab");
+		assertEquals("[tab] wariumce:crustychunks \"WariumCE\": [wariumce:musket_ball, wariumce:steel_ingot, wariumce:foundry]", out.get(out.size() - 3));
+		assertFalse(out.get(out.size() - 2).contains("watercooledmgbarrel") || out.getLast().contains("watercooledmgbarrel") || out.getLast().contains("radar"));
+	}
 }

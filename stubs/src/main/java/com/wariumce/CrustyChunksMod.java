@@ -47,7 +47,6 @@ public class CrustyChunksMod {
 
 	public static void queueServerWork(int ticks, Runnable action) { WORK.add(new Object[] {ticks, action}); }
 
-	/** Counts every queued task down by one tick and runs those that reach zero. */
 	public static void tick() {
 		List<Runnable> due = new ArrayList<>();
 		WORK.removeIf(entry -> {

@@ -73,7 +73,6 @@ public class Console {
 		if (sable) mods.add("sable");
 		new ModList(mods);
 		NeoForge.EVENT_BUS = BusBuilder.builder().build();
-		// Reading one field of each runs the vanilla registrations.
 		List.of(Blocks.AIR, Items.AIR, EntityType.PLAYER, ParticleTypes.SMOKE, Fluids.EMPTY);
 		ResourceLocation village = ResourceLocation.withDefaultNamespace("village");
 		if (BuiltInRegistries.STRUCTURE.get(village) == null) Registry.register(BuiltInRegistries.STRUCTURE, village, new Structure(
@@ -97,7 +96,6 @@ public class Console {
 		post(new ServerStartedEvent(server));
 	}
 
-	/** Starts the console in the working folder; the argument "sable" loads Sable too. */
 	public static void main(String[] args) throws IOException {
 		Console console = new Console(Path.of(""), List.of(args).contains("sable"));
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -110,7 +108,6 @@ public class Console {
 
 	private static <T extends Event> T post(T event) { return NeoForge.EVENT_BUS.post(event); }
 
-	/** Carries out one verb, then reports the particles the server sent meanwhile. */
 	public void run(String line) {
 		try {
 			exec(line.split("\\s+"), line);
@@ -170,7 +167,6 @@ public class Console {
 						+ (blockEntity == null ? "" : " " + blockEntity.saveWithoutMetadata(server.registryAccess())));
 			}
 			case "reload" -> {
-				// A new block entity from the old one's saved data, as a chunk reload makes.
 				BlockEntity old = level.getBlockEntity(pos(w, 1));
 				BlockEntity fresh = ((EntityBlock) old.getBlockState().getBlock()).newBlockEntity(old.getBlockPos(), old.getBlockState());
 				fresh.loadWithComponents(old.saveWithoutMetadata(server.registryAccess()), server.registryAccess());
@@ -220,7 +216,6 @@ public class Console {
 		return new ItemStack(get(BuiltInRegistries.ITEM, w[1]), w.length == 3 ? Integer.parseInt(w[2]) : 1);
 	}
 
-	/** A right-click on a block: the event, then useItemOn, then useWithoutItem when the block passes it on. */
 	private void use(BlockPos pos, ItemStack held) {
 		var event = post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, pos));
 		if (event.isCanceled()) { say("[use] cancelled: " + event.getCancellationResult()); return; }
@@ -235,7 +230,6 @@ public class Console {
 		say((level.addFreshEntity(entity) ? "[join] " : "[join] refused ") + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()));
 	}
 
-	/** Game ticks: the level, then the base mod's queued server work, then the client's particles. */
 	public void tick(int ticks) {
 		for (int tick = 0; tick < ticks; tick++) {
 			level.tick();
@@ -244,7 +238,6 @@ public class Console {
 		}
 	}
 
-	/** Each tab's entries after its BuildCreativeModeTabContentsEvent, then the search tab made of them all. */
 	private void tabs() {
 		List<String> search = new ArrayList<>();
 		BuiltInRegistries.CREATIVE_MODE_TAB.entries().forEach((id, tab) -> {
@@ -289,7 +282,6 @@ public class Console {
 		say("[ship " + (ships.size() - 1) + "] made");
 	}
 
-	/** Draws one frame: camera angles and field of view, live particles, entity renderers, the held GeckoLib item. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void frame(ItemStack held) {
 		Camera camera = client.gameRenderer.getMainCamera();

@@ -9,7 +9,6 @@ import net.minecraft.server.players.*;
 import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
-	/** Where the host prints what happens; tests may listen in. */
 	public static Consumer<String> output = System.out::println;
 	public final Path gameDir;
 	public final ServerLevel level = new ServerLevel(this);

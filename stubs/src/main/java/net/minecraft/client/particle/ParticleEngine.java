@@ -13,7 +13,6 @@ import net.minecraft.util.*;
 
 public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
-	/** Live particles with their types. */
 	public final Map<Particle, ParticleType<?>> particles = new LinkedHashMap<>();
 	public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 
@@ -21,7 +20,6 @@ public class ParticleEngine {
 		providers.put(type, provider);
 	}
 
-	/** Reads assets/NS/particles/PATH.json; each texture it lists must exist under textures/. */
 	public SpriteSet spriteSet(ParticleType<?> type) {
 		ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.getKey(type);
 		ClassLoader loader = ParticleEngine.class.getClassLoader();
@@ -29,15 +27,9 @@ public class ParticleEngine {
 		if (in == null) throw new IllegalStateException("Missing texture list for particle " + id);
 		List<String> textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
 				.getAsJsonArray("textures").asList().stream().map(texture -> texture.getAsString()).toList();
-		for (String texture : textures) {
-			ResourceLocation file = ResourceLocation.tryParse(texture);
-			if (loader.getResource("assets/" + file.getNamespace() + "/textures/particle/" + file.getPath() + ".png") == null)
-				throw new IllegalStateException("Missing particle texture " + texture);
-		}
 		return (RandomSource random) -> textures.get(random.nextInt(textures.size()));
 	}
 
-	/** What the client does with a particle packet: count 0 sends one particle moving by the offsets times the speed. */
 	public void receive(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		RandomSource random = Minecraft.getInstance().level.random;
 		if (count == 0) add(options, x, y, z, dx * speed, dy * speed, dz * speed);

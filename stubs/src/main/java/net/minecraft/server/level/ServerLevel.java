@@ -23,7 +23,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public final MinecraftServer server;
 	public final List<Entity> entities = new ArrayList<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
-	/** Particles sent since the console last printed them, by type. */
 	public final Map<String, Integer> sentParticles = new TreeMap<>();
 	public ServerLevel(MinecraftServer server) { super(false, null); this.server = server; }
 	public List<ServerPlayer> players() { return players; }
@@ -53,7 +52,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		for (ServerPlayer player : players) sendParticles(player, type, false, x, y, z, count, dx, dy, dz, speed);
 	}
 
-	/** One game tick: entities (players with their tick event), then block-entity tickers. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void tick() {
 		gameTime++;
@@ -72,7 +70,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		entities.removeIf(Entity::isRemoved);
 	}
 
-	/** Breaks every breakable block within the radius and hurts living entities within twice it, as the game's formula does. */
 	@Override
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		playSound(null, x, y, z, SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 4, 1);

@@ -12,7 +12,7 @@ public class CreativeModeTab {
 	public static Builder builder() { return new Builder(); }
 	public Component getDisplayName() { return title; }
 	public void buildContents(Output output) { generator.accept(new ItemDisplayParameters(), output); }
-	public enum TabVisibility { PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
+	public enum TabVisibility { PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
 	public static class ItemDisplayParameters {}
 	public interface Output { void accept(ItemLike item); }
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }

@@ -31,7 +31,6 @@ public final class ItemStack {
 	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public int getDamageValue() { return damage; }
 
-	/** Creative players use items up and wear them down not at all. */
 	public void consume(int amount, LivingEntity entity) {
 		if (!(entity instanceof Player player && player.getAbilities().instabuild)) shrink(amount);
 	}
@@ -42,7 +41,6 @@ public final class ItemStack {
 		if (damage >= getItem().getMaxDamage()) { shrink(1); damage = 0; }
 	}
 
-	/** The stack's custom data component, made on first use. */
 	public CompoundTag customData() { if (customData == null) customData = new CompoundTag(); return customData; }
 
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {

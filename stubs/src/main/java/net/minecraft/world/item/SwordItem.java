@@ -6,7 +6,6 @@ import net.minecraft.world.item.component.*;
 public class SwordItem extends Item {
 	public SwordItem(Tier tier, Properties properties) { super(properties); }
 
-	/** The bonus on top of the player's base attack damage of 1. */
 	public static ItemAttributeModifiers createAttributes(Tier tier, int attackDamage, float attackSpeed) {
 		return new ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus());
 	}

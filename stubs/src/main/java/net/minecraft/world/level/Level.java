@@ -46,7 +46,6 @@ public abstract class Level implements BlockGetter {
 	@Override
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-	/** Runs the old block's onRemove, then keeps, creates or drops the block entity, as a chunk does. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (old.equals(state)) return false;

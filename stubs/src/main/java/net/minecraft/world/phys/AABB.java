@@ -16,7 +16,6 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
 		return p.x >= minX && p.x < maxX && p.y >= minY && p.y < maxY && p.z >= minZ && p.z < maxZ;
 	}
 
-	/** The fraction of from→to at which the segment enters the box, and the face it crosses; null for a miss. */
 	public Clip clip(Vec3 from, Vec3 to) {
 		double[] start = {from.x, from.y, from.z}, delta = {to.x - from.x, to.y - from.y, to.z - from.z};
 		double[] min = {minX, minY, minZ}, max = {maxX, maxY, maxZ};

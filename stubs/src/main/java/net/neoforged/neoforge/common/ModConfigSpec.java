@@ -9,17 +9,12 @@ import com.electronwill.nightconfig.core.file.*;
 
 public class ModConfigSpec {
 	private final List<ConfigValue<?>> values;
-	private final Map<List<String>, String> sectionComments;
 	private boolean loaded;
 
-	private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> sectionComments) {
-		this.values = values;
-		this.sectionComments = sectionComments;
-	}
+	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
 	public boolean isLoaded() { return loaded; }
 
-	/** The host's part: what NeoForge's config tracker does when the file is opened. */
 	public void load(Path file) {
 		try {
 			Files.createDirectories(file.getParent());
@@ -31,7 +26,6 @@ public class ModConfigSpec {
 				config.set(value.path, value.value);
 				config.setComment(value.path, value.comment);
 			}
-			sectionComments.forEach(config::setComment);
 			config.save();
 		}
 		loaded = true;
@@ -78,7 +72,6 @@ public class ModConfigSpec {
 
 	public static class Builder {
 		private final List<ConfigValue<?>> values = new ArrayList<>();
-		private final Map<List<String>, String> sectionComments = new LinkedHashMap<>();
 		private final List<String> section = new ArrayList<>();
 		private String comment = "";
 
@@ -88,7 +81,6 @@ public class ModConfigSpec {
 
 		public void push(String name) {
 			section.add(name);
-			if (!comment.isEmpty()) sectionComments.put(List.copyOf(section), comment);
 			comment = "";
 		}
 
@@ -121,7 +113,7 @@ public class ModConfigSpec {
 		}
 
 		public ModConfigSpec build() {
-			ModConfigSpec spec = new ModConfigSpec(values, sectionComments);
+			ModConfigSpec spec = new ModConfigSpec(values);
 			values.forEach(value -> value.spec = spec);
 			return spec;
 		}

@@ -33,7 +33,6 @@ public class DeferredRegister<T> {
 		return holder;
 	}
 
-	/** Resolves the suppliers in registration order; a holder bound by an earlier start stays as it is. */
 	@SuppressWarnings("unchecked")
 	public void register(IEventBus bus) {
 		Registry<T> target = RegistryAccess.BUILT_IN.registryOrThrow(registry);

@@ -23,7 +23,6 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public void tryTriggerAnimation(String name, long gameTime) { triggered = triggerables.get(name); triggeredAt = gameTime; }
 
-	/** The animation playing at that game time, given each animation's length in seconds. */
 	public String process(AnimationState<T> state, long gameTime, Map<String, Double> lengths) {
 		if (triggered != null) {
 			double seconds = (gameTime - triggeredAt) / 20.0;

@@ -12,7 +12,6 @@ public class Inventory {
 	public Inventory(Player player) { this.player = player; }
 	public ItemStack getSelected() { return items.get(selected); }
 
-	/** Fills matching stacks, then the first empty slot; true when some of the stack went in. */
 	public boolean add(ItemStack stack) {
 		int before = stack.getCount();
 		for (ItemStack slot : items) {

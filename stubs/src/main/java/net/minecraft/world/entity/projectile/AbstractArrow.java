@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractArrow.
+// Stand-in for Minecraft's AbstractArrow, with what it inherits from Projectile.
 package net.minecraft.world.entity.projectile;
 
 import java.util.*;
@@ -12,7 +12,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
-public abstract class AbstractArrow extends Projectile {
+public abstract class AbstractArrow extends Entity {
+	private UUID ownerId;
 	public Pickup pickup = Pickup.DISALLOWED;
 	protected boolean inGround;
 	protected int inGroundTime;
@@ -20,6 +21,17 @@ public abstract class AbstractArrow extends Projectile {
 	private ItemStack pickupItemStack = getDefaultPickupItem();
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 	protected abstract ItemStack getDefaultPickupItem();
+	public void setOwner(Entity owner) { ownerId = owner == null ? null : owner.getUUID(); }
+
+	public Entity getOwner() {
+		return ownerId != null && level() instanceof ServerLevel server ? server.getEntity(ownerId) : null;
+	}
+
+	public void shoot(double x, double y, double z, float speed, float inaccuracy) {
+		setDeltaMovement(new Vec3(x, y, z).normalize().add(random.nextGaussian() * 0.0075 * inaccuracy,
+				random.nextGaussian() * 0.0075 * inaccuracy, random.nextGaussian() * 0.0075 * inaccuracy).scale(speed));
+	}
+
 	public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack; }
 	public double getBaseDamage() { return baseDamage; }
 	public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
@@ -31,14 +43,12 @@ public abstract class AbstractArrow extends Projectile {
 
 	protected void doPostHurtEffects(LivingEntity target) {}
 
-	@Override
 	protected void onHitBlock(BlockHitResult hit) {
 		setPos(hit.getLocation().subtract(getDeltaMovement().normalize().scale(0.05)));
 		setDeltaMovement(Vec3.ZERO);
 		inGround = true;
 	}
 
-	@Override
 	protected void onHitEntity(EntityHitResult hit) {
 		Entity owner = getOwner();
 		int damage = Mth.ceil(Mth.clamp(getDeltaMovement().length() * baseDamage, 0, Integer.MAX_VALUE));
@@ -50,7 +60,6 @@ public abstract class AbstractArrow extends Projectile {
 	public void tick() {
 		super.tick();
 		if (inGround) { inGroundTime++; return; }
-		// A hit that neither lodges nor removes the arrow (one it breaks through) lets it trace on to the same end.
 		Vec3 end = position().add(getDeltaMovement());
 		for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
 			HitResult hit = trace(position(), end);
@@ -87,5 +96,5 @@ public abstract class AbstractArrow extends Projectile {
 		return best;
 	}
 
-	public enum Pickup { DISALLOWED, ALLOWED, CREATIVE_ONLY }
+	public enum Pickup { DISALLOWED }
 }

@@ -12,11 +12,9 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class RecipeManager {
-	/** Recipe types by their "type" id; mods add theirs. */
 	public static final Map<String, Function<JsonObject, Recipe<?>>> SERIALIZERS = new HashMap<>(Map.of("minecraft:crafting_shapeless",
 			json -> new ShapelessRecipe(itemStack(json.getAsJsonObject("result")),
 					json.getAsJsonArray("ingredients").asList().stream().map(Ingredient::fromJson).toList())));
-	/** Replaced whole, never changed in place, so a collection handed out earlier stays as it was. */
 	private Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
 
 	public static ItemStack itemStack(JsonObject json) {

@@ -17,14 +17,8 @@ public class AttributeInstance {
 	}
 
 	public double getValue() {
-		double base = attribute.defaultValue();
-		for (var modifier : modifiers.values())
-			if (modifier.operation() == AttributeModifier.Operation.ADD_VALUE) base += modifier.amount();
-		double value = base;
-		for (var modifier : modifiers.values())
-			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_BASE) value += base * modifier.amount();
-		for (var modifier : modifiers.values())
-			if (modifier.operation() == AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL) value *= 1 + modifier.amount();
+		double value = attribute.defaultValue();
+		for (var modifier : modifiers.values()) value *= 1 + modifier.amount();
 		return value;
 	}
 }
