@@ -5,8 +5,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-	RegistryAccess BUILT_IN = new RegistryAccess() {
-	};
+	RegistryAccess BUILT_IN = new RegistryAccess() {};
 
 	@SuppressWarnings("unchecked")
 	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {

@@ -231,11 +231,7 @@ public class Console {
 	}
 
 	public void tick(int ticks) {
-		for (int tick = 0; tick < ticks; tick++) {
-			level.tick();
-			CrustyChunksMod.tick();
-			client.particleEngine.tick();
-		}
+		for (int tick = 0; tick < ticks; tick++) { level.tick(); CrustyChunksMod.tick(); client.particleEngine.tick(); }
 	}
 
 	private void tabs() {

@@ -2,7 +2,6 @@
 package net.minecraft.client.particle;
 
 import java.io.*;
-import java.nio.charset.*;
 import java.util.*;
 import com.google.gson.*;
 import net.minecraft.client.*;
@@ -25,7 +24,7 @@ public class ParticleEngine {
 		ClassLoader loader = ParticleEngine.class.getClassLoader();
 		var in = loader.getResourceAsStream("assets/" + id.getNamespace() + "/particles/" + id.getPath() + ".json");
 		if (in == null) throw new IllegalStateException("Missing texture list for particle " + id);
-		List<String> textures = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+		List<String> textures = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject()
 				.getAsJsonArray("textures").asList().stream().map(texture -> texture.getAsString()).toList();
 		return (RandomSource random) -> textures.get(random.nextInt(textures.size()));
 	}

@@ -8,12 +8,10 @@ import net.minecraft.world.level.block.state.*;
 
 public record BlockParticleOption(ParticleType<BlockParticleOption> getType, BlockState getState) implements ParticleOptions {
 	public static MapCodec<BlockParticleOption> codec(ParticleType<BlockParticleOption> type) {
-		return new MapCodec<>() {
-		};
+		return new MapCodec<>() {};
 	}
 
 	public static StreamCodec<? super RegistryFriendlyByteBuf, BlockParticleOption> streamCodec(ParticleType<BlockParticleOption> type) {
-		return new StreamCodec<>() {
-		};
+		return new StreamCodec<>() {};
 	}
 }

@@ -13,13 +13,11 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 
 	@Override
 	public MapCodec<SimpleParticleType> codec() {
-		return new MapCodec<>() {
-		};
+		return new MapCodec<>() {};
 	}
 
 	@Override
 	public StreamCodec<? super RegistryFriendlyByteBuf, SimpleParticleType> streamCodec() {
-		return new StreamCodec<>() {
-		};
+		return new StreamCodec<>() {};
 	}
 }

@@ -39,11 +39,7 @@ public class EntityType<T extends Entity> {
 			return new Builder<>(factory);
 		}
 
-		public Builder<T> sized(float width, float height) {
-			this.width = width;
-			this.height = height;
-			return this;
-		}
+		public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
 
 		public Builder<T> clientTrackingRange(int range) { return this; }
 

@@ -19,8 +19,7 @@ public class CreativeModeTab {
 
 	public static class Builder {
 		private Component title;
-		private DisplayItemsGenerator generator = (parameters, output) -> {
-		};
+		private DisplayItemsGenerator generator = (parameters, output) -> {};
 
 		public Builder title(Component title) { this.title = title; return this; }
 

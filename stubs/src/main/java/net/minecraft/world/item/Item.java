@@ -27,8 +27,7 @@ public class Item implements ItemLike {
 	public Item asItem() { return this; }
 
 	public interface TooltipContext {
-		TooltipContext EMPTY = new TooltipContext() {
-		};
+		TooltipContext EMPTY = new TooltipContext() {};
 	}
 
 	public static class Properties {

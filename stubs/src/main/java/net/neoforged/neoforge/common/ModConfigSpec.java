@@ -1,94 +1,62 @@
-// Stand-in for NeoForge's ModConfigSpec.
+// Stand-in for NeoForge's ModConfigSpec, handing the checks and corrections on to night-config.
 package net.neoforged.neoforge.common;
 
-import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
+import com.electronwill.nightconfig.core.*;
 import com.electronwill.nightconfig.core.file.*;
 
 public class ModConfigSpec {
-	private final List<ConfigValue<?>> values;
-	private boolean loaded;
+	private final ConfigSpec spec;
+	private final Map<List<String>, String> comments;
+	private Config config;
+	private ModConfigSpec(ConfigSpec spec, Map<List<String>, String> comments) { this.spec = spec; this.comments = comments; }
+	public boolean isLoaded() { return config != null; }
 
-	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-
-	public boolean isLoaded() { return loaded; }
-
-	public void load(Path file) {
-		try {
-			Files.createDirectories(file.getParent());
-		} catch (IOException e) { throw new UncheckedIOException(e); }
-		try (CommentedFileConfig config = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build()) {
-			config.load();
-			for (ConfigValue<?> value : values) {
-				value.read(config.get(value.path));
-				config.set(value.path, value.value);
-				config.setComment(value.path, value.comment);
-			}
-			config.save();
-		}
-		loaded = true;
+	public void load(Path path) {
+		path.getParent().toFile().mkdirs();
+		CommentedFileConfig file = CommentedFileConfig.builder(path).sync().preserveInsertionOrder().build();
+		file.load();
+		spec.correct(file);
+		comments.forEach(file::setComment);
+		file.save();
+		config = file;
 	}
 
 	public static class ConfigValue<T> {
-		private final List<String> path;
-		private final T defaultValue;
-		private final Predicate<Object> valid;
-		private final String comment;
+		final List<String> path;
 		private ModConfigSpec spec;
-		private T value;
-
-		ConfigValue(List<String> path, T defaultValue, Predicate<Object> valid, String comment) {
-			this.path = path;
-			this.defaultValue = defaultValue;
-			this.valid = valid;
-			this.comment = comment;
-		}
-
-		@SuppressWarnings("unchecked")
-		void read(Object raw) {
-			if (raw instanceof Number number && defaultValue instanceof Double) raw = number.doubleValue();
-			value = raw != null && valid.test(raw) ? (T) raw : defaultValue;
-		}
+		ConfigValue(List<String> path) { this.path = path; }
 
 		public T get() {
-			if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
-			return value;
+			if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
+			return spec.config.get(path);
 		}
 	}
 
 	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(List<String> path, double defaultValue, double min, double max, String comment) {
-			super(path, defaultValue, raw -> raw instanceof Double d && d >= min && d <= max, comment);
-		}
+		DoubleValue(List<String> path) { super(path); }
 	}
 
 	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path, boolean defaultValue, String comment) {
-			super(path, defaultValue, raw -> raw instanceof Boolean, comment);
-		}
+		BooleanValue(List<String> path) { super(path); }
 	}
 
 	public static class Builder {
+		private final ConfigSpec spec = new ConfigSpec(Config.of(LinkedHashMap::new, InMemoryFormat.withUniversalSupport()));
+		private final Map<List<String>, String> comments = new LinkedHashMap<>();
 		private final List<ConfigValue<?>> values = new ArrayList<>();
 		private final List<String> section = new ArrayList<>();
-		private String comment = "";
-
+		private String comment;
 		public Builder comment(String... lines) { comment = " " + String.join("\n ", lines); return this; }
-
 		public Builder worldRestart() { return this; }
-
-		public void push(String name) {
-			section.add(name);
-			comment = "";
-		}
-
+		public void push(String name) { section.add(name); }
 		public void pop() { section.removeLast(); }
 
-		private <V extends ConfigValue<?>> V add(V value) {
+		private <V extends ConfigValue<?>> V add(V value, String note) {
+			comments.put(value.path, comment + note);
 			values.add(value);
-			comment = "";
 			return value;
 		}
 
@@ -99,23 +67,25 @@ public class ModConfigSpec {
 		}
 
 		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-			return add(new DoubleValue(path(name), defaultValue, min, max, comment + "\n Range: " + min + " ~ " + max));
+			spec.defineInRange(path(name), defaultValue, min, max);
+			return add(new DoubleValue(path(name)), "\n Range: " + min + " ~ " + max);
 		}
 
 		public BooleanValue define(String name, boolean defaultValue) {
-			return add(new BooleanValue(path(name), defaultValue, comment));
+			spec.define(path(name), defaultValue);
+			return add(new BooleanValue(path(name)), "");
 		}
 
 		public <T> ConfigValue<List<? extends T>> defineListAllowEmpty(String name, List<? extends T> defaultValue,
 				Supplier<T> newElement, Predicate<Object> elementValid) {
-			return add(new ConfigValue<>(path(name), defaultValue,
-					raw -> raw instanceof List<?> list && list.stream().allMatch(elementValid), comment));
+			spec.defineList(path(name), defaultValue, elementValid);
+			return add(new ConfigValue<>(path(name)), "");
 		}
 
 		public ModConfigSpec build() {
-			ModConfigSpec spec = new ModConfigSpec(values);
-			values.forEach(value -> value.spec = spec);
-			return spec;
+			ModConfigSpec built = new ModConfigSpec(spec, comments);
+			values.forEach(value -> value.spec = built);
+			return built;
 		}
 	}
 }

@@ -31,9 +31,5 @@ public abstract class Player extends LivingEntity {
 	}
 
 	@Override
-	public void tick() {
-		super.tick();
-		inventory.tick();
-		cooldowns.tick();
-	}
+	public void tick() { super.tick(); inventory.tick(); cooldowns.tick(); }
 }
