@@ -15,7 +15,6 @@ import com.mojang.brigadier.exceptions.*;
 import com.wariumce.*;
 import com.wariumce.network.*;
 import dev.ryanhcode.sable.*;
-import dev.ryanhcode.sable.companion.math.*;
 import dev.ryanhcode.sable.sublevel.*;
 import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.*;
@@ -57,6 +56,7 @@ import software.bernie.geckolib.model.*;
 import software.bernie.geckolib.renderer.*;
 
 import org.joml.Vector3d;
+import dev.ryanhcode.sable.sublevel.SubLevel.*;
 
 public class Console {
 	public final MinecraftServer server;

@@ -5,7 +5,6 @@ import java.nio.file.*;
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
-import net.minecraft.server.players.*;
 import net.minecraft.world.item.crafting.*;
 
 public class MinecraftServer {
@@ -20,4 +19,5 @@ public class MinecraftServer {
 	public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
 	public PlayerList getPlayerList() { return playerList; }
 	public void reloadRecipes() { recipes.load(gameDir.resolve("datapacks")); }
+	public record PlayerList(MinecraftServer getServer) {}
 }

@@ -3,7 +3,6 @@ package dev.ryanhcode.sable.sublevel;
 
 import org.joml.Vector3d;
 
-import dev.ryanhcode.sable.companion.math.*;
 import net.minecraft.world.phys.*;
 
 public class ServerSubLevel extends SubLevel {

@@ -1,11 +1,22 @@
 // Stand-in for Sable's SubLevel.
 package dev.ryanhcode.sable.sublevel;
 
-import dev.ryanhcode.sable.companion.math.*;
 import net.minecraft.world.phys.*;
+import org.joml.Matrix4d;
+import org.joml.Vector3d;
 
 public abstract class SubLevel {
 	public final AABB box;
 	protected final Pose3d pose;
 	protected SubLevel(AABB box, Pose3d pose) { this.box = box; this.pose = pose; }
+	public static final class Pose3d {
+		private final Matrix4d matrix;
+
+		public Pose3d(Vector3d pivot, double yawDegrees) {
+			matrix = new Matrix4d().translation(pivot).rotateY(Math.toRadians(yawDegrees)).translate(-pivot.x, -pivot.y, -pivot.z);
+		}
+
+		public Vector3d transformPosition(Vector3d position) { return matrix.transformPosition(position); }
+		public Vector3d transformNormal(Vector3d normal) { return matrix.transformDirection(normal); }
+	}
 }

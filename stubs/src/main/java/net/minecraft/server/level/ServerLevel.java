@@ -18,6 +18,7 @@ import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.event.tick.*;
+import net.minecraft.world.level.chunk.*;
 
 public class ServerLevel extends Level implements WorldGenLevel {
 	public final MinecraftServer server;
@@ -93,5 +94,10 @@ public class ServerLevel extends Level implements WorldGenLevel {
 					if (pos.getCenter().distanceTo(center) <= radius && !state.isAir() && state.getDestroySpeed(this, pos) >= 0)
 						removeBlock(pos, false);
 				}
+	}
+	public record ServerChunkCache(ServerLevel level) {
+		public LevelChunk getChunkNow(int x, int z) {
+			return level.hasChunkAt(new BlockPos(x << 4, 0, z << 4)) ? new LevelChunk(level) : null;
+		}
 	}
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.entity.ai.attributes.Attributes.*;
 
 public abstract class LivingEntity extends Entity {
 	private float health = 20;
@@ -34,5 +35,8 @@ public abstract class LivingEntity extends Entity {
 		MinecraftServer.say(String.format("[hurt] %s took %.1f (%s)", BuiltInRegistries.ENTITY_TYPE.getKey(getType()), amount, source));
 		if (health <= 0) discard();
 		return true;
+	}
+	public enum EquipmentSlot {
+		MAINHAND, OFFHAND
 	}
 }

@@ -6,7 +6,6 @@ import net.minecraft.network.chat.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.component.*;
 import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
@@ -39,5 +38,8 @@ public class Item implements ItemLike {
 		public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return this; }
 
 		public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
+	}
+	public record ItemAttributeModifiers(double attackDamage) {
+		public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(0);
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
+import net.minecraft.world.damagesource.DamageSource.*;
 
 public abstract class Level implements BlockGetter {
 	public final boolean isClientSide;

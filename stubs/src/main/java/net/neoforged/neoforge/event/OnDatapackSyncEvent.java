@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's OnDatapackSyncEvent.
 package net.neoforged.neoforge.event;
 
-import net.minecraft.server.players.*;
 import net.neoforged.bus.api.*;
+import net.minecraft.server.MinecraftServer.*;
 
 public class OnDatapackSyncEvent extends Event {
 	private final PlayerList playerList;

@@ -3,6 +3,7 @@ package software.bernie.geckolib.animation;
 
 import java.util.*;
 import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.animation.AnimationState.*;
 
 public class AnimationController<T extends GeoAnimatable> {
 	final String name;

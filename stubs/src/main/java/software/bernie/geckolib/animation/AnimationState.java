@@ -2,7 +2,7 @@
 package software.bernie.geckolib.animation;
 
 import java.util.*;
-import software.bernie.geckolib.constant.dataticket.*;
+import software.bernie.geckolib.constant.DataTickets.*;
 
 public class AnimationState<T> {
 	private final Map<DataTicket<?>, Object> data;
@@ -12,4 +12,7 @@ public class AnimationState<T> {
 	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 	public PlayState setAndContinue(RawAnimation animation) { this.animation = animation; return PlayState.CONTINUE; }
+	public enum PlayState {
+		CONTINUE, STOP
+	}
 }

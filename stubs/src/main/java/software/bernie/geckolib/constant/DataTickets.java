@@ -2,8 +2,8 @@
 package software.bernie.geckolib.constant;
 
 import net.minecraft.world.item.*;
-import software.bernie.geckolib.constant.dataticket.*;
 
 public class DataTickets {
 	public static final DataTicket<ItemStack> ITEMSTACK = new DataTicket<>("itemstack");
+	public record DataTicket<D>(String id) {}
 }

@@ -7,4 +7,5 @@ public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> create(Context context);
 
 	class Context {}
+	public static abstract class EntityRenderer<T extends Entity> {}
 }

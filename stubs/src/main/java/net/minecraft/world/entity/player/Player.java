@@ -7,6 +7,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
+import java.util.*;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
@@ -32,4 +33,48 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public void tick() { super.tick(); inventory.tick(); cooldowns.tick(); }
+	public static class Abilities {
+		public boolean instabuild;
+	}
+	public static class Inventory {
+		public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+		public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
+		public int selected;
+		private final Player player;
+		public Inventory(Player player) { this.player = player; }
+		public ItemStack getSelected() { return items.get(selected); }
+
+		public boolean add(ItemStack stack) {
+			int before = stack.getCount();
+			for (ItemStack slot : items) {
+				if (stack.isEmpty()) break;
+				if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
+					int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+					slot.grow(moved);
+					stack.shrink(moved);
+				}
+			}
+			for (int index = 0; index < items.size() && !stack.isEmpty(); index++) {
+				if (items.get(index).isEmpty()) {
+					items.set(index, stack.copy());
+					items.get(index).setCount(Math.min(stack.getCount(), stack.getMaxStackSize()));
+					stack.shrink(items.get(index).getCount());
+				}
+			}
+			return stack.getCount() < before;
+		}
+
+		public void tick() {
+			for (List<ItemStack> compartment : List.of(items, offhand))
+				for (int slot = 0; slot < compartment.size(); slot++)
+					if (!compartment.get(slot).isEmpty())
+						compartment.get(slot).inventoryTick(player.level(), player, slot, selected == slot);
+		}
+	}
+	public static class ItemCooldowns {
+		public final Map<Item, Integer> cooldowns = new LinkedHashMap<>();
+		public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
+		public void addCooldown(Item item, int ticks) { cooldowns.put(item, ticks); }
+		public void tick() { cooldowns.replaceAll((item, ticks) -> ticks - 1); cooldowns.values().removeIf(ticks -> ticks <= 0); }
+	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
+import net.minecraft.tags.BlockTags.*;
 
 public final class BlockState {
 	private final Block block;
