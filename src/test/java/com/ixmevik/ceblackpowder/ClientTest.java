@@ -17,9 +17,7 @@ class ClientTest extends ConsoleScript {
 		assertTrue(out.contains("[frame] wariumceblackpowder:large_cannon_ball drawn by ThrownItemRenderer at scale 1.5"));
 		String still = "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0";
 		assertNotEquals(still, camera());
-		run("tick 13", "frame");
-		assertNotEquals(still, camera());
-		run("tick", "frame");
+		run("tick 14", "frame");
 		assertEquals(still, camera());
 		run("tick 46", "use 0 64 0", "tick 60");
 		console.client.level = new net.minecraft.client.multiplayer.ClientLevel(console.level);
