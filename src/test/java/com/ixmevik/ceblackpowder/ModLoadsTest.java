@@ -35,7 +35,7 @@ class ModLoadsTest {
 		assertRegistered(BuiltInRegistries.ENTITY_TYPE, "small_cannon_ball", "cannon_ball", "large_cannon_ball");
 		assertRegistered(BuiltInRegistries.PARTICLE_TYPE, "muzzle_flame", "wood_splinter");
 		List<Item> listed = new ArrayList<>();
-		BuiltInRegistries.CREATIVE_MODE_TAB.get(WariumCEBlackpowder.id("blackpowder")).buildContents(item -> listed.add(item.asItem()));
+		BuiltInRegistries.CREATIVE_MODE_TAB.get(WariumCEBlackpowder.id("blackpowder")).buildContents(item -> listed.add(item));
 		assertEquals(WariumCEBlackpowder.ITEMS.getEntries().stream().map(DeferredHolder::get).toList(), listed);
 	}
 

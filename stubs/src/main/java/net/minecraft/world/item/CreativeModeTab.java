@@ -14,7 +14,7 @@ public class CreativeModeTab {
 	public void buildContents(Output output) { generator.accept(new ItemDisplayParameters(), output); }
 	public enum TabVisibility { PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
 	public static class ItemDisplayParameters {}
-	public interface Output { void accept(ItemLike item); }
+	public interface Output { void accept(Item item); }
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
 
 	public static class Builder {

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
-public class Item implements ItemLike {
+public class Item {
 	private final Properties properties;
 	public Item(Properties properties) { this.properties = properties; }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
@@ -22,8 +22,6 @@ public class Item implements ItemLike {
 		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
-	@Override
-	public Item asItem() { return this; }
 
 	public interface TooltipContext {
 		TooltipContext EMPTY = new TooltipContext() {};

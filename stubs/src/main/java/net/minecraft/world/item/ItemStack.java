@@ -15,8 +15,8 @@ public final class ItemStack {
 	private final Item item;
 	private int count, damage;
 	private CompoundTag customData;
-	public ItemStack(ItemLike item) { this(item, 1); }
-	public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
+	public ItemStack(Item item) { this(item, 1); }
+	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
 
 	public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
 		return first.item == second.item && Objects.equals(first.customData, second.customData);

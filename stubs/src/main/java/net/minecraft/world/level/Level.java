@@ -78,7 +78,7 @@ public abstract class Level implements BlockGetter {
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		BlockState state = getBlockState(pos);
 		if (state.isAir()) return false;
-		if (drop) Block.popResource(this, pos, new ItemStack(state.getBlock()));
+		if (drop) Block.popResource(this, pos, new ItemStack(state.getBlock().asItem()));
 		return removeBlock(pos, false);
 	}
 

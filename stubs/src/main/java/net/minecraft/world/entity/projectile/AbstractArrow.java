@@ -62,7 +62,7 @@ public abstract class AbstractArrow extends Entity {
 		if (inGround) { inGroundTime++; return; }
 		Vec3 end = position().add(getDeltaMovement());
 		for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
-			HitResult hit = trace(position(), end);
+			Object hit = trace(position(), end);
 			if (hit == null) { setPos(end); break; }
 			if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
 			else onHitBlock((BlockHitResult) hit);
@@ -70,8 +70,8 @@ public abstract class AbstractArrow extends Entity {
 		if (!inGround) setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
 	}
 
-	private HitResult trace(Vec3 from, Vec3 to) {
-		HitResult best = null;
+	private Object trace(Vec3 from, Vec3 to) {
+		Object best = null;
 		double nearest = 2;
 		for (int x = (int) Math.floor(Math.min(from.x, to.x)); x <= Math.floor(Math.max(from.x, to.x)); x++)
 			for (int y = (int) Math.floor(Math.min(from.y, to.y)); y <= Math.floor(Math.max(from.y, to.y)); y++)

@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
-public class Block extends BlockBehaviour implements ItemLike {
+public class Block extends BlockBehaviour {
 	public static final int UPDATE_ALL = 3;
 	private final BlockState defaultState;
 
@@ -35,6 +35,5 @@ public class Block extends BlockBehaviour implements ItemLike {
 				pos.getY() + 0.25 + level.random.nextDouble() * 0.5, pos.getZ() + 0.25 + level.random.nextDouble() * 0.5, stack));
 	}
 
-	@Override
 	public Item asItem() { return BlockItem.BY_BLOCK.getOrDefault(this, Items.AIR); }
 }

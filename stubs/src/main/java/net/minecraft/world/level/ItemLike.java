@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's ItemLike.
-package net.minecraft.world.level;
-
-import net.minecraft.world.item.*;
-
-public interface ItemLike {
-	Item asItem();
-}
