@@ -17,8 +17,8 @@ class CannonballTest extends ConsoleScript {
 	void aMediumBallBreaksTwoPlanksAndLodgesInTheThird() {
 		cannon(0, "cannon_breech", "cannon_barrel", "cannon_barrel", "cannon_barrel_end");
 		run("place 10 64 0 oak_planks", "place 11 64 0 oak_planks", "place 12 64 0 oak_planks");
-		load(0, 2, "cannon_ball");
-		run("tick 62");
+		load(0, 1, "cannon_ball");
+		run("tick 63");
 		assertEquals(List.of("minecraft:air", "minecraft:air", "minecraft:oak_planks"), List.of(block(10, 64, 0), block(11, 64, 0), block(12, 64, 0)));
 		assertTrue(out.stream().anyMatch(line -> line.contains("wariumceblackpowder:wood_splinter=60")));
 		assertTrue(out.contains("[sound] wariumce:largesolidhit at 12.00 64.00 0.00"));

@@ -1,6 +1,16 @@
-// Stand-in for Sable.
+// Stand-in for Sable, with its companion helper: the sub-levels the console made, found by the point they hold.
 package dev.ryanhcode.sable;
 
+import java.util.*;
+import dev.ryanhcode.sable.sublevel.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
 public final class Sable {
-	public static final ActiveSableCompanion HELPER = new ActiveSableCompanion();
+	public static final Sable HELPER = new Sable();
+	public final List<ServerSubLevel> subLevels = new ArrayList<>();
+
+	public SubLevel getContaining(Level level, Vec3 position) {
+		return subLevels.stream().filter(subLevel -> subLevel.box.contains(position)).findFirst().orElse(null);
+	}
 }
