@@ -3,8 +3,8 @@ package com.mojang.brigadier;
 
 import java.util.*;
 import com.mojang.brigadier.builder.*;
-import com.mojang.brigadier.context.*;
 import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.Command.*;
 
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();

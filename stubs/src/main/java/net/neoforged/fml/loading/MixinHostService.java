@@ -85,4 +85,28 @@ public class MixinHostService extends MixinServiceAbstract implements IClassProv
 			return node;
 		}
 	}
+	public static class MixinPropertyService implements IGlobalPropertyService {
+		private record Key(String name) implements IPropertyKey {}
+		private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+		@Override
+		public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+
+		@Override
+		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+
+		@Override
+		public String getPropertyString(IPropertyKey key, String defaultValue) {
+			Object value = properties.get(key);
+			return value != null ? value.toString() : defaultValue;
+		}
+	}
 }
