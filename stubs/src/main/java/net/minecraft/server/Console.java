@@ -55,7 +55,6 @@ import software.bernie.geckolib.constant.*;
 import software.bernie.geckolib.model.*;
 import software.bernie.geckolib.renderer.*;
 
-import org.joml.Vector3d;
 import dev.ryanhcode.sable.sublevel.SubLevel.*;
 
 public class Console {
@@ -250,31 +249,21 @@ public class Console {
 	}
 
 	private void structure(Structure structure, int chunkX, int chunkZ) {
-		BlockPos origin = new BlockPos(chunkX * 16, 64, chunkZ * 16);
-		Map<BlockPos, BlockState> before = new LinkedHashMap<>();
-		structure.blocks().keySet().forEach(offset -> before.put(origin.offset(offset.getX(), offset.getY(), offset.getZ()), null));
-		before.replaceAll((pos, state) -> level.getBlockState(pos));
-		new StructureStart(structure, origin).placeInChunk(level, new StructureManager(), new ChunkGenerator(), level.random,
+		var start = new StructureStart(structure, new BlockPos(chunkX * 16, 64, chunkZ * 16));
+		start.placeInChunk(level, new StructureManager(), new ChunkGenerator(), level.random,
 				new BoundingBox(chunkX * 16, -64, chunkZ * 16, chunkX * 16 + 15, 319, chunkZ * 16 + 15), new ChunkPos(chunkX, chunkZ));
-		List<String> set = new ArrayList<>();
-		before.forEach((pos, state) -> {
-			if (!level.getBlockState(pos).equals(state)) set.add(pos + " " + level.getBlockState(pos));
-		});
-		say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + set.size() + " block(s) " + set);
+		say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + start.placed.size() + " block(s) " + start.placed);
 	}
 
 	private void ship(String[] w) {
 		if (!ModList.get().isLoaded("sable")) throw new IllegalStateException("Sable is not loaded");
 		var ships = Sable.HELPER.subLevels;
+		var format = java.text.NumberFormat.getInstance();
 		for (int index = 0; w.length == 1 && index < ships.size(); index++)
-			say(String.format("[ship %d] impulse %s torque %s", index, ships.get(index).impulse.toString(java.text.NumberFormat.getInstance()),
-					ships.get(index).torque.toString(java.text.NumberFormat.getInstance())));
+			say("[ship " + index + "] impulse " + ships.get(index).impulse.toString(format) + " torque " + ships.get(index).torque.toString(format));
 		if (w.length == 1) return;
-		BlockPos first = pos(w, 1), second = pos(w, 4);
-		AABB box = new AABB(Math.min(first.getX(), second.getX()), Math.min(first.getY(), second.getY()), Math.min(first.getZ(), second.getZ()),
-				Math.max(first.getX(), second.getX()) + 1, Math.max(first.getY(), second.getY()) + 1, Math.max(first.getZ(), second.getZ()) + 1);
-		Vector3d center = new Vector3d((box.minX() + box.maxX()) / 2, (box.minY() + box.maxY()) / 2, (box.minZ() + box.maxZ()) / 2);
-		ships.add(new ServerSubLevel(box, new Pose3d(center, Double.parseDouble(w[7]))));
+		BlockPos low = pos(w, 1), high = pos(w, 4);
+		ships.add(new ServerSubLevel(new AABB(low.getX(), low.getY(), low.getZ(), high.getX() + 1, high.getY() + 1, high.getZ() + 1), Double.parseDouble(w[7])));
 		say("[ship " + (ships.size() - 1) + "] made");
 	}
 

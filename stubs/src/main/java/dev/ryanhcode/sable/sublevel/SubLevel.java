@@ -7,8 +7,14 @@ import org.joml.Vector3d;
 
 public abstract class SubLevel {
 	public final AABB box;
+	public final Vector3d center;
 	protected final Pose3d pose;
-	protected SubLevel(AABB box, Pose3d pose) { this.box = box; this.pose = pose; }
+
+	protected SubLevel(AABB box, double yawDegrees) {
+		this.box = box;
+		center = new Vector3d((box.minX() + box.maxX()) / 2, (box.minY() + box.maxY()) / 2, (box.minZ() + box.maxZ()) / 2);
+		pose = new Pose3d(center, yawDegrees);
+	}
 	public static final class Pose3d {
 		private final Matrix4d matrix;
 

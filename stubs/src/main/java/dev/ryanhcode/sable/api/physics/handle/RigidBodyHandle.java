@@ -12,6 +12,6 @@ public class RigidBodyHandle {
 
 	public void applyImpulseAtPoint(Vector3d point, Vector3d impulse) {
 		subLevel.impulse.add(impulse);
-		subLevel.torque.add(new Vector3d(point).sub(subLevel.center()).cross(impulse));
+		subLevel.torque.add(new Vector3d(point).sub(subLevel.center).cross(impulse));
 	}
 }
