@@ -5,6 +5,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
+import java.util.regex.*;
 import java.util.stream.*;
 import com.google.gson.*;
 import net.minecraft.core.registries.*;
@@ -34,11 +35,9 @@ public class RecipeManager {
 		if (!Files.isDirectory(datapacks)) return;
 		try (Stream<Path> files = Files.walk(datapacks)) {
 			for (Path file : files.sorted().toList()) {
-				Path relative = datapacks.relativize(file);
-				if (relative.getNameCount() < 5 || !relative.getName(1).toString().equals("data")
-						|| !relative.getName(3).toString().equals("recipe") || !file.toString().endsWith(".json")) continue;
-				String path = relative.subpath(4, relative.getNameCount()).toString().replace('\\', '/');
-				ResourceLocation id = ResourceLocation.fromNamespaceAndPath(relative.getName(2).toString(), path.substring(0, path.length() - 5));
+				var path = Pattern.compile("[^/]+/data/([^/]+)/recipe/(.+)\\.json").matcher(datapacks.relativize(file).toString());
+				if (!path.matches()) continue;
+				ResourceLocation id = ResourceLocation.fromNamespaceAndPath(path.group(1), path.group(2));
 				JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
 				var serializer = SERIALIZERS.get(json.get("type").getAsString());
 				if (serializer != null) byName.put(id, new RecipeHolder<>(id, serializer.apply(json)));

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.*;
-import net.minecraft.world.level.material.*;
 
 public class Blocks {
 	public static final Block AIR = register("air", new Block(Properties.of().air()));
@@ -14,7 +13,7 @@ public class Blocks {
 	public static final Block BEDROCK = register("bedrock", new Block(Properties.of().strength(-1)));
 	public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2).sound(SoundType.WOOD)));
 	public static final Block OAK_LOG = register("oak_log", new Block(Properties.of().strength(2).sound(SoundType.WOOD)));
-	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, Properties.of().noCollission().strength(100)));
+	public static final Block WATER = register("water", new Block(Properties.of().noCollission().strength(100).liquid()));
 
 	static {
 		BlockTags.PLANKS.values().add(OAK_PLANKS);

@@ -32,12 +32,12 @@ public abstract class BlockBehaviour {
 		return properties.air ? VoxelShape.EMPTY : VoxelShape.BLOCK;
 	}
 
-	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
+	protected FluidState getFluidState(BlockState state) { return (properties.liquid ? Fluids.WATER : Fluids.EMPTY).defaultFluidState(); }
 
 	public static class Properties {
 		float destroyTime;
 		SoundType soundType = SoundType.STONE;
-		boolean hasCollision = true, air;
+		boolean hasCollision = true, air, liquid;
 
 		public static Properties of() { return new Properties(); }
 
@@ -47,6 +47,7 @@ public abstract class BlockBehaviour {
 
 		public Properties noCollission() { hasCollision = false; return this; }
 
+		public Properties liquid() { liquid = true; return this; }
 		public Properties air() { air = true; return noCollission(); }
 	}
 }
