@@ -48,12 +48,12 @@ class CannonTest extends ConsoleScript {
 
 	@Test
 	void anIncompleteOrBlockedCannonIsRefusedAndABrokenOneDoesNotFire() {
-		run("place 0 64 0 wariumceblackpowder:small_breech east", "place 1 64 0 wariumceblackpowder:small_barrel east",
-				"place 2 64 0 minecraft:water", "place 0 64 2 wariumceblackpowder:cannon_breech east",
-				"place 1 64 2 wariumceblackpowder:cannon_barrel_end east", "place 125 64 4 wariumceblackpowder:small_breech east",
-				"place 126 64 4 wariumceblackpowder:small_barrel east", "place 127 64 4 wariumceblackpowder:small_barrel east",
-				"place 0 64 6 wariumceblackpowder:small_breech east");
-		for (int x = 1; x <= 9; x++) run("place " + x + " 64 6 wariumceblackpowder:small_barrel east");
+		cannon(0, "small_breech", "small_barrel");
+		cannon(2, "cannon_breech", "cannon_barrel_end");
+		cannon(6, "small_breech", "small_barrel", "small_barrel", "small_barrel", "small_barrel", "small_barrel", "small_barrel", "small_barrel",
+				"small_barrel", "small_barrel");
+		run("place 2 64 0 minecraft:water", "place 125 64 4 wariumceblackpowder:small_breech east", "place 126 64 4 wariumceblackpowder:small_barrel east",
+				"place 127 64 4 wariumceblackpowder:small_barrel east");
 		run("hold minecraft:gunpowder 9", "use 0 64 0", "use 0 64 2", "use 125 64 4", "use 0 64 6");
 		assertEquals(4, out.stream().filter(line -> line.equals("[actionbar] The cannon is incomplete or its muzzle is blocked.")).count());
 		run("break 2 64 0", "use 0 64 0", "hold wariumceblackpowder:small_cannon_ball", "use 0 64 0", "hold minecraft:flint_and_steel",

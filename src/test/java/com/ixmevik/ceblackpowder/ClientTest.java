@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.*;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.world.level.block.*;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
 
 class ClientTest extends ConsoleScript {
@@ -41,25 +42,21 @@ class ClientTest extends ConsoleScript {
 	void aSplinterDrawsANarrowQuadThatShrinksAwayAtTheEnd() {
 		run("tick");
 		var splinter = new WoodSplinterParticle(console.client.level, 0.5, 70, 0.5, 0, 0, 0, Blocks.OAK_PLANKS.defaultBlockState());
-		List<List<float[]>> quads = new ArrayList<>();
+		List<List<Vector3f>> quads = new ArrayList<>();
 		while (splinter.isAlive()) {
-			List<float[]> quad = new ArrayList<>();
+			List<Vector3f> quad = new ArrayList<>();
 			splinter.render(new VertexConsumer() {
 				public VertexConsumer addVertex(float x, float y, float z) {
-					quad.add(new float[] {x, y, z});
+					quad.add(new Vector3f(x, y, z));
 					return this;
 				}
 			}, console.client.gameRenderer.getMainCamera(), 0);
 			quads.add(quad);
 			splinter.tick();
 		}
-		assertEquals(4, quads.getFirst().size());
-		assertEquals(0.18, distance(quads.getFirst(), 1, 2) / distance(quads.getFirst(), 0, 1), 1e-4);
-		assertTrue(distance(quads.getLast(), 0, 1) < distance(quads.getFirst(), 0, 1) / 4);
-	}
-
-	static double distance(List<float[]> quad, int from, int to) {
-		float[] a = quad.get(from), b = quad.get(to);
-		return Math.sqrt(Math.pow(a[0] - b[0], 2) + Math.pow(a[1] - b[1], 2) + Math.pow(a[2] - b[2], 2));
+		List<Vector3f> first = quads.getFirst(), last = quads.getLast();
+		assertEquals(4, first.size());
+		assertEquals(0.18, first.get(1).distance(first.get(2)) / first.get(0).distance(first.get(1)), 1e-4);
+		assertTrue(last.get(0).distance(last.get(1)) < first.get(0).distance(first.get(1)) / 4);
 	}
 }

@@ -15,15 +15,16 @@ class ProgressionTest extends ConsoleScript {
 	void mode(boolean on) throws Exception {
 		Files.createDirectories(dir.resolve("config"));
 		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[progression]\nblackpowderOnly = " + on + "\n");
-		String recipe = "{\"type\": \"%s\", \"ingredients\": [%s], \"%s\": %s}";
-		for (String[] file : new String[][] {{"wariumceblackpowder/recipe/historical/steel", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"stone\"}"},
-				{"wariumce/recipe/gun", "minecraft:crafting_shapeless", "{\"item\": \"stone\"}", "result", "{\"id\": \"wariumce:machine_gun\"}"},
-				{"wariumce/recipe/either", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:steel_ingot\"}]", "result", "{\"id\": \"stone\"}"},
-				{"wariumce/recipe/neither", "minecraft:crafting_shapeless", "[{\"item\": \"wariumce:radar\"}, {\"item\": \"wariumce:machine_gun\"}]", "result", "{\"id\": \"stone\"}"},
-				{"wariumce/recipe/drilled", "wariumce:machine", "{\"item\": \"stone\"}", "outputs\": [{\"id\": \"stone\"}], \"tool", "{\"item\": \"wariumce:machine_gun\"}"},
-				{"wariumce/recipe/oil", "wariumce:machine", "", "outputs\": [], \"fluids", "[{\"fluid\": \"wariumce:crude_oil\"}]"}}) {
+		String shapeless = "{'type': 'minecraft:crafting_shapeless', 'ingredients': [%s], 'result': {'id': '%s'}}";
+		String machine = "{'type': 'wariumce:machine', 'ingredients': [], 'outputs': [{'id': 'stone'}], %s}";
+		for (String[] file : new String[][] {{"wariumceblackpowder/recipe/historical/steel", shapeless.formatted("", "stone")},
+				{"wariumce/recipe/gun", shapeless.formatted("", "wariumce:machine_gun")},
+				{"wariumce/recipe/either", shapeless.formatted("[{'item': 'wariumce:radar'}, {'item': 'wariumce:steel_ingot'}]", "stone")},
+				{"wariumce/recipe/neither", shapeless.formatted("[{'item': 'wariumce:radar'}, {'item': 'wariumce:machine_gun'}]", "stone")},
+				{"wariumce/recipe/drilled", machine.formatted("'tool': {'item': 'wariumce:machine_gun'}")},
+				{"wariumce/recipe/oil", machine.formatted("'fluids': [{'fluid': 'wariumce:crude_oil'}]")}}) {
 			Files.createDirectories(dir.resolve("datapacks/test/data/" + file[0]).getParent());
-			Files.writeString(dir.resolve("datapacks/test/data/" + file[0] + ".json"), recipe.formatted(file[1], file[2], file[3], file[4]));
+			Files.writeString(dir.resolve("datapacks/test/data/" + file[0] + ".json"), file[1].replace('\'', '"'));
 		}
 		run("recipes");
 	}
