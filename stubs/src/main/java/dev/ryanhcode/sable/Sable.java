@@ -1,4 +1,4 @@
-// Stand-in for Sable, with its companion helper: the sub-levels the console made, found by the point they hold.
+// Stand-in for Sable, with its companion helper.
 package dev.ryanhcode.sable;
 
 import java.util.*;

@@ -7,8 +7,6 @@ public class CompoundTag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 	public void putInt(String key, int value) { values.put(key, value); }
 	public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
-	public void putLong(String key, long value) { values.put(key, value); }
-	public long getLong(String key) { return values.get(key) instanceof Long value ? value : 0; }
 	public void putBoolean(String key, boolean value) { values.put(key, value); }
 	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean value && value; }
 	public void putUUID(String key, UUID value) { values.put(key, value); }

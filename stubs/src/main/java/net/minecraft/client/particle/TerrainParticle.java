@@ -9,7 +9,6 @@ public class TerrainParticle extends TextureSheetParticle {
 	public TerrainParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, BlockState state) {
 		super(level, x, y, z);
 		setParticleSpeed(xd, yd, zd);
-		sprite = String.valueOf(BuiltInRegistries.BLOCK.getKey(state.getBlock()));
 		gravity = 1;
 		rCol = gCol = bCol = 0.6F;
 		quadSize /= 2;

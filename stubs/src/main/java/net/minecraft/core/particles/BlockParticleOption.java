@@ -7,11 +7,9 @@ import net.minecraft.network.codec.*;
 import net.minecraft.world.level.block.state.*;
 
 public record BlockParticleOption(ParticleType<BlockParticleOption> getType, BlockState getState) implements ParticleOptions {
-	public static MapCodec<BlockParticleOption> codec(ParticleType<BlockParticleOption> type) {
-		return new MapCodec<>() {};
-	}
+	public static MapCodec<BlockParticleOption> codec(ParticleType<BlockParticleOption> type) { return null; }
 
 	public static StreamCodec<? super RegistryFriendlyByteBuf, BlockParticleOption> streamCodec(ParticleType<BlockParticleOption> type) {
-		return new StreamCodec<>() {};
+		return null;
 	}
 }

@@ -7,6 +7,6 @@ import net.minecraft.network.codec.*;
 
 public abstract class ParticleType<T extends ParticleOptions> {
 	protected ParticleType(boolean overrideLimiter) {}
-	public abstract MapCodec<T> codec();
-	public abstract StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
+	public MapCodec<T> codec() { return null; }
+	public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return null; }
 }

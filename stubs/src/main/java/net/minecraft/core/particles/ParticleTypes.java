@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
-import com.mojang.serialization.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.network.*;
-import net.minecraft.network.codec.*;
 import net.minecraft.resources.*;
 
 public class ParticleTypes {
@@ -15,15 +12,7 @@ public class ParticleTypes {
 	public static final SimpleParticleType LARGE_SMOKE = register("large_smoke", new SimpleParticleType(false));
 	public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = register("campfire_cosy_smoke", new SimpleParticleType(true));
 	public static final SimpleParticleType CLOUD = register("cloud", new SimpleParticleType(false));
-	public static final ParticleType<BlockParticleOption> BLOCK = register("block", new ParticleType<>(false) {
-		@Override
-		public MapCodec<BlockParticleOption> codec() { return BlockParticleOption.codec(this); }
-
-		@Override
-		public StreamCodec<? super RegistryFriendlyByteBuf, BlockParticleOption> streamCodec() {
-			return BlockParticleOption.streamCodec(this);
-		}
-	});
+	public static final ParticleType<BlockParticleOption> BLOCK = register("block", new ParticleType<>(false) {});
 
 	private static <T extends ParticleType<?>> T register(String name, T type) {
 		return Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceLocation.withDefaultNamespace(name), type);

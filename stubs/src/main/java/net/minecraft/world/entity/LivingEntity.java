@@ -36,7 +36,5 @@ public abstract class LivingEntity extends Entity {
 		if (health <= 0) discard();
 		return true;
 	}
-	public enum EquipmentSlot {
-		MAINHAND, OFFHAND
-	}
+	public enum EquipmentSlot { MAINHAND, OFFHAND }
 }

@@ -22,10 +22,7 @@ public class Item {
 		return InteractionResultHolder.pass(player.getItemInHand(hand));
 	}
 
-
-	public interface TooltipContext {
-		TooltipContext EMPTY = new TooltipContext() {};
-	}
+	public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
 
 	public static class Properties {
 		private int maxStackSize = 64, maxDamage;

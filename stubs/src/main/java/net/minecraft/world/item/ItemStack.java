@@ -17,11 +17,6 @@ public final class ItemStack {
 	private CompoundTag customData;
 	public ItemStack(Item item) { this(item, 1); }
 	public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-
-	public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
-		return first.item == second.item && Objects.equals(first.customData, second.customData);
-	}
-
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public boolean is(Item other) { return getItem() == other; }
 	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
@@ -52,16 +47,8 @@ public final class ItemStack {
 		return getItem().use(level, player, hand);
 	}
 
-	public ItemStack copy() {
-		ItemStack copy = new ItemStack(item, count);
-		copy.damage = damage;
-		copy.customData = customData;
-		return copy;
-	}
-
 	@Override
 	public String toString() {
-		return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()) + (damage > 0 ? " damage " + damage : "")
-				+ (customData == null ? "" : " " + customData);
+		return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()) + (damage > 0 ? " damage " + damage : "");
 	}
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.*;
 import java.net.*;
 import java.util.*;
 import com.electronwill.nightconfig.core.Config;
+
 import com.electronwill.nightconfig.toml.*;
 import net.minecraft.server.*;
 import org.spongepowered.asm.launch.*;

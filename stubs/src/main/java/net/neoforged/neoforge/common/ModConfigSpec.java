@@ -35,13 +35,8 @@ public class ModConfigSpec {
 		}
 	}
 
-	public static class DoubleValue extends ConfigValue<Double> {
-		DoubleValue(List<String> path) { super(path); }
-	}
-
-	public static class BooleanValue extends ConfigValue<Boolean> {
-		BooleanValue(List<String> path) { super(path); }
-	}
+	public static class DoubleValue extends ConfigValue<Double> { DoubleValue(List<String> path) { super(path); } }
+	public static class BooleanValue extends ConfigValue<Boolean> { BooleanValue(List<String> path) { super(path); } }
 
 	public static class Builder {
 		private final ConfigSpec spec = new ConfigSpec(Config.of(LinkedHashMap::new, InMemoryFormat.withUniversalSupport()));
@@ -60,11 +55,7 @@ public class ModConfigSpec {
 			return value;
 		}
 
-		private List<String> path(String name) {
-			List<String> path = new ArrayList<>(section);
-			path.add(name);
-			return path;
-		}
+		private List<String> path(String name) { List<String> path = new ArrayList<>(section); path.add(name); return path; }
 
 		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
 			spec.defineInRange(path(name), defaultValue, min, max);

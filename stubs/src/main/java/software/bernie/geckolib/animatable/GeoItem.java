@@ -13,8 +13,8 @@ public interface GeoItem extends GeoAnimatable {
 
 	static long getOrAssignId(ItemStack stack, ServerLevel level) {
 		var tag = stack.customData();
-		if (!tag.contains(ID_KEY)) tag.putLong(ID_KEY, level.random.nextInt(Integer.MAX_VALUE) + 1L);
-		return tag.getLong(ID_KEY);
+		if (!tag.contains(ID_KEY)) tag.putInt(ID_KEY, level.random.nextInt(Integer.MAX_VALUE) + 1);
+		return tag.getInt(ID_KEY);
 	}
 
 	default void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {}

@@ -12,7 +12,5 @@ public class AnimationState<T> {
 	@SuppressWarnings("unchecked")
 	public <D> D getData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 	public PlayState setAndContinue(RawAnimation animation) { this.animation = animation; return PlayState.CONTINUE; }
-	public enum PlayState {
-		CONTINUE, STOP
-	}
+	public enum PlayState { CONTINUE, STOP }
 }

@@ -33,9 +33,7 @@ public abstract class Player extends LivingEntity {
 
 	@Override
 	public void tick() { super.tick(); inventory.tick(); cooldowns.tick(); }
-	public static class Abilities {
-		public boolean instabuild;
-	}
+	public static class Abilities { public boolean instabuild; }
 	public static class Inventory {
 		public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 		public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
@@ -48,7 +46,7 @@ public abstract class Player extends LivingEntity {
 			int before = stack.getCount();
 			for (ItemStack slot : items) {
 				if (stack.isEmpty()) break;
-				if (!slot.isEmpty() && ItemStack.isSameItemSameComponents(slot, stack)) {
+				if (slot.getItem() == stack.getItem() && !slot.isEmpty()) {
 					int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
 					slot.grow(moved);
 					stack.shrink(moved);
@@ -56,8 +54,7 @@ public abstract class Player extends LivingEntity {
 			}
 			for (int index = 0; index < items.size() && !stack.isEmpty(); index++) {
 				if (items.get(index).isEmpty()) {
-					items.set(index, stack.copy());
-					items.get(index).setCount(Math.min(stack.getCount(), stack.getMaxStackSize()));
+					items.set(index, new ItemStack(stack.getItem(), Math.min(stack.getCount(), stack.getMaxStackSize())));
 					stack.shrink(items.get(index).getCount());
 				}
 			}

@@ -37,7 +37,7 @@ public abstract class AbstractArrow extends Entity {
 	public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
 
 	protected void doKnockback(LivingEntity target, DamageSource source) {
-		Vec3 push = getDeltaMovement().multiply(1, 0, 1).normalize().scale(0.6);
+		Vec3 push = new Vec3(getDeltaMovement().x, 0, getDeltaMovement().z).normalize().scale(0.6);
 		target.push(push.x, 0.1, push.z);
 	}
 
