@@ -65,7 +65,6 @@ public class CannonBlock extends Block implements EntityBlock {
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
             InteractionHand hand, BlockHitResult hit) {
-        // Every held item, the empty hand included, goes to the breech, which answers each with a message.
         if (!(level.getBlockEntity(pos) instanceof CannonBlockEntity cannon))
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         cannon.interact(player, hand);

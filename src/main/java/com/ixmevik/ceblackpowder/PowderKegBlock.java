@@ -43,7 +43,6 @@ public class PowderKegBlock extends Block implements EntityBlock {
             if (!level.isClientSide) detonate(level, pos, keg);
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
         } else {
-            // The block entity refuses anything but gunpowder with its own message.
             keg.interact(player, hand, true);
         }
         return ItemInteractionResult.sidedSuccess(level.isClientSide);

@@ -11,10 +11,8 @@ public class MachineGunBarrelBlock extends Block {
 	public static final Property<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
 	public MachineGunBarrelBlock() { super(Properties.of().strength(3).sound(SoundType.METAL)); }
 
-	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
 
-	@Override
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(FACING, context.getHorizontalDirection());
 	}

@@ -12,6 +12,5 @@ public class LargeStealthBulletEntity extends AbstractArrow {
 	public LargeStealthBulletEntity(EntityType<LargeStealthBulletEntity> type, Level level) { super(type, level); }
 	public void setPierceLevel(byte pierceLevel) { this.pierceLevel = pierceLevel; }
 
-	@Override
 	protected ItemStack getDefaultPickupItem() { return ItemStack.EMPTY; }
 }

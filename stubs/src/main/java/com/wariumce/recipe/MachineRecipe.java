@@ -20,7 +20,6 @@ public record MachineRecipe(List<Ingredient> getIngredients, List<Output> output
 				Ingredient.fromJson(json.get("tool")));
 	}
 
-	@Override
 	public ItemStack getResultItem(HolderLookup.Provider registries) {
 		return outputs.isEmpty() ? ItemStack.EMPTY : outputs.getFirst().stack();
 	}

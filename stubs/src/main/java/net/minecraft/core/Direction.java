@@ -13,7 +13,6 @@ public enum Direction {
 		return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yaw / 90 + 0.5), 4)];
 	}
 
-	@Override
 	public String toString() { return name().toLowerCase(); }
 	public enum Axis { X, Y, Z }
 }

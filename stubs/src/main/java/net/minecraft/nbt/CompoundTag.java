@@ -14,6 +14,5 @@ public class CompoundTag {
 	public UUID getUUID(String key) { return (UUID) values.get(key); }
 	public boolean contains(String key) { return values.containsKey(key); }
 
-	@Override
 	public String toString() { return values.toString(); }
 }

@@ -19,6 +19,5 @@ public record ResourceLocation(String getNamespace, String getPath) {
 		return namespace.matches("[a-z0-9_.-]+") && path.matches("[a-z0-9/._-]+") ? new ResourceLocation(namespace, path) : null;
 	}
 
-	@Override
 	public String toString() { return getNamespace + ":" + getPath; }
 }

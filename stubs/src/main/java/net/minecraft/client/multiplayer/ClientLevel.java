@@ -7,6 +7,5 @@ public class ClientLevel extends Level {
 	private final Level server;
 	public ClientLevel(Level server) { super(true, server); this.server = server; }
 
-	@Override
 	public long getGameTime() { return server.getGameTime(); }
 }

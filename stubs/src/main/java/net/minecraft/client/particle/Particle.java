@@ -20,7 +20,6 @@ public abstract class Particle {
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		lifetime = (int) (4 / (random.nextFloat() * 0.9F + 0.1F));
 	}
 
 	public Particle setParticleSpeed(double xd, double yd, double zd) {

@@ -30,11 +30,7 @@ public class ParticleEngine {
 	}
 
 	public void receive(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		RandomSource random = Minecraft.getInstance().level.random;
 		if (count == 0) add(options, x, y, z, dx * speed, dy * speed, dz * speed);
-		for (int index = 0; index < count; index++)
-			add(options, x + random.nextGaussian() * dx, y + random.nextGaussian() * dy, z + random.nextGaussian() * dz,
-					random.nextGaussian() * speed, random.nextGaussian() * speed, random.nextGaussian() * speed);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -14,6 +14,5 @@ public class TerrainParticle extends TextureSheetParticle {
 		quadSize /= 2;
 	}
 
-	@Override
 	public ParticleRenderType getRenderType() { return ParticleRenderType.TERRAIN_SHEET; }
 }

@@ -10,7 +10,7 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public abstract class TextureSheetParticle extends Particle {
-	protected float quadSize = 0.1F * (random.nextFloat() * 0.5F + 0.5F) * 2;
+	protected float quadSize = 0.1F;
 	protected String sprite;
 	protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
 	public void pickSprite(SpriteSet sprites) { sprite = sprites.get(random); }
@@ -20,7 +20,6 @@ public abstract class TextureSheetParticle extends Particle {
 	protected float getV0() { return 0; }
 	protected float getV1() { return 1; }
 
-	@Override
 	public void render(VertexConsumer buffer, Camera camera, float partialTick) {
 		Vec3 eye = camera.getPosition();
 		Quaternionf rotation = new Quaternionf();

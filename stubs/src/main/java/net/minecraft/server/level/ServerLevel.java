@@ -34,7 +34,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 
 	public ServerChunkCache getChunkSource() { return new ServerChunkCache(this); }
 
-	@Override
 	public boolean addFreshEntity(Entity entity) {
 		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false)).isCanceled()) return false;
 		entities.add(entity);
@@ -71,7 +70,6 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		entities.removeIf(Entity::isRemoved);
 	}
 
-	@Override
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
 		playSound(null, x, y, z, SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 4, 1);
 		Vec3 center = new Vec3(x, y, z);

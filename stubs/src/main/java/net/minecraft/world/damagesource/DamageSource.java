@@ -6,7 +6,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.core.registries.*;
 
 public record DamageSource(ResourceKey<DamageType> type, Entity getDirectEntity, Entity getEntity) {
-	@Override
 	public String toString() { return type.location().toString(); }
 	public static class DamageSources {
 		public DamageSource source(ResourceKey<DamageType> type, Entity direct, Entity causing) {

@@ -28,7 +28,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 	public void setLastHurtMob(Entity entity) {}
 
-	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide || !isAlive()) return false;
 		health -= amount;

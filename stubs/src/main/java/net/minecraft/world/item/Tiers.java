@@ -6,6 +6,5 @@ public enum Tiers implements Tier {
 	private final float damage;
 	Tiers(float damage) { this.damage = damage; }
 
-	@Override
 	public float getAttackDamageBonus() { return damage; }
 }

@@ -36,7 +36,6 @@ public abstract class Level implements BlockGetter {
 		return pos.getX() >= -128 && pos.getX() < 128 && pos.getZ() >= -128 && pos.getZ() < 128;
 	}
 
-	@Override
 	public BlockState getBlockState(BlockPos pos) {
 		BlockState state = blocks.get(pos);
 		return state != null ? state : (pos.getY() <= 63 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
@@ -44,7 +43,6 @@ public abstract class Level implements BlockGetter {
 
 	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 
-	@Override
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {

@@ -17,6 +17,5 @@ public class Vec3 {
 	public Vec3 normalize() { double length = length(); return length < 1.0E-4 ? ZERO : scale(1 / length); }
 	public double distanceTo(Vec3 v) { return subtract(v).length(); }
 
-	@Override
 	public String toString() { return String.format("%.2f %.2f %.2f", x, y, z); }
 }

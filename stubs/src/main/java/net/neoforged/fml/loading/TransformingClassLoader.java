@@ -36,7 +36,6 @@ public class TransformingClassLoader extends ClassLoader {
 		return ((MixinHostService) MixinService.getService()).createTransformer();
 	}
 
-	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> type = findLoadedClass(name);
@@ -46,7 +45,6 @@ public class TransformingClassLoader extends ClassLoader {
 		}
 	}
 
-	@Override
 	protected Class<?> findClass(String name) throws ClassNotFoundException {
 		try (InputStream in = getParent().getResourceAsStream(name.replace('.', '/') + ".class")) {
 			if (in == null) throw new ClassNotFoundException(name);

@@ -10,6 +10,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	DeferredHolder(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
 
-	@Override
 	public T get() { if (value == null) throw new NullPointerException("Trying to access unbound value: " + id); return value; }
 }

@@ -19,7 +19,6 @@ public abstract class Player extends LivingEntity {
 	public ItemCooldowns getCooldowns() { return cooldowns; }
 	public abstract void displayClientMessage(Component message, boolean overlay);
 
-	@Override
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
 	}
@@ -31,7 +30,6 @@ public abstract class Player extends LivingEntity {
 		return item;
 	}
 
-	@Override
 	public void tick() { super.tick(); inventory.tick(); cooldowns.tick(); }
 	public static class Abilities { public boolean instabuild; }
 	public static class Inventory {

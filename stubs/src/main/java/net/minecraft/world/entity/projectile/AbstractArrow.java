@@ -56,7 +56,6 @@ public abstract class AbstractArrow extends Entity {
 		discard();
 	}
 
-	@Override
 	public void tick() {
 		super.tick();
 		if (inGround) { inGroundTime++; return; }

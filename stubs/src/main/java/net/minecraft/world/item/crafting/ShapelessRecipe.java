@@ -6,6 +6,5 @@ import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 
 public record ShapelessRecipe(ItemStack result, List<Ingredient> getIngredients) implements Recipe<Object> {
-	@Override
 	public ItemStack getResultItem(HolderLookup.Provider registries) { return result; }
 }

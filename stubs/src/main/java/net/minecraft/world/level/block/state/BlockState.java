@@ -64,15 +64,12 @@ public final class BlockState {
 		block.onRemove(this, level, pos, newState, movedByPiston);
 	}
 
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof BlockState state && state.block == block && state.values.equals(values);
 	}
 
-	@Override
 	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 
-	@Override
 	public String toString() {
 		StringBuilder text = new StringBuilder(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
 		values.forEach((property, value) -> text.append(' ').append(property.getName()).append('=').append(value));
