@@ -6,24 +6,19 @@ import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.server.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.registries.*;
 import org.junit.jupiter.api.*;
-import org.junit.jupiter.api.io.*;
 
-class ModLoadsTest {
-	@TempDir
-	Path dir;
-
+class ModLoadsTest extends ConsoleScript {
 	private static void assertRegistered(Registry<?> registry, String... names) {
 		for (String name : names) assertNotNull(registry.get(WariumCEBlackpowder.id(name)), name);
 	}
 
 	@Test
 	void theConstructorsRegisterEverythingAndTheTabListsEveryItem() {
-		new Console(dir, false);
+		run("tick");
 		assertRegistered(BuiltInRegistries.BLOCK, "powder_keg", "small_breech", "small_barrel", "cannon_breech", "cannon_barrel",
 				"cannon_barrel_end", "bombard_breech", "bombard_barrel", "bombard_barrel_end", "small_cannon_ball_storage",
 				"cannon_ball_storage", "large_cannon_ball_storage", "watercooledmgbarrel");
@@ -43,16 +38,14 @@ class ModLoadsTest {
 	void theServerConfigFileSetsTheMuzzleSpeed() throws Exception {
 		Files.createDirectories(dir.resolve("config"));
 		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[cannons]\ncannonMuzzleSpeed = 5.5\n");
-		new Console(dir, false);
+		run("tick");
 		assertEquals(5.5F, Config.muzzleSpeed(CannonSize.MEDIUM));
 		assertEquals(2.8F, Config.muzzleSpeed(CannonSize.SMALL));
 	}
 
 	@Test
 	void theWaterCooledBarrelRunsAlongTheAxisItFaces() {
-		Console console = new Console(dir, false);
-		console.run("place 0 64 0 wariumceblackpowder:watercooledmgbarrel south");
-		console.run("place 2 64 0 wariumceblackpowder:watercooledmgbarrel east");
+		run("place 0 64 0 wariumceblackpowder:watercooledmgbarrel south", "place 2 64 0 wariumceblackpowder:watercooledmgbarrel east");
 		BlockPos south = new BlockPos(0, 64, 0), east = new BlockPos(2, 64, 0);
 		assertEquals(new AABB(0.25, 0.25, 0, 0.75, 0.75, 1), console.level.getBlockState(south).getShape(console.level, south).bounds());
 		assertEquals(new AABB(0, 0.25, 0.25, 1, 0.75, 0.75), console.level.getBlockState(east).getShape(console.level, east).bounds());

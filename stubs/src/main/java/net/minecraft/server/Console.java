@@ -80,7 +80,7 @@ public class Console {
 		ModContainer container = new ModContainer(WariumCEBlackpowder.MODID);
 		new WariumCEBlackpowder(modBus, container);
 		new WariumCEBlackpowderClient(modBus);
-		container.configs.forEach((file, spec) -> spec.load(gameDir.resolve("config").resolve(file)));
+		container.configs().forEach((file, spec) -> spec.load(gameDir.resolve("config").resolve(file)));
 		modBus.post(new RegisterParticleProvidersEvent(client.particleEngine));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(renderers));
 		server = new MinecraftServer(gameDir);

@@ -5,10 +5,8 @@ import java.util.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 
-public class ModContainer {
-	private final String modId;
-	public final Map<String, ModConfigSpec> configs = new LinkedHashMap<>();
-	public ModContainer(String modId) { this.modId = modId; }
+public record ModContainer(String modId, Map<String, ModConfigSpec> configs) {
+	public ModContainer(String modId) { this(modId, new LinkedHashMap<>()); }
 
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
 		configs.put(modId + "-" + type.name().toLowerCase() + ".toml", spec);

@@ -3,10 +3,9 @@ package net.neoforged.fml;
 
 import java.util.*;
 
-public class ModList {
+public record ModList(List<String> ids) {
 	private static ModList instance = new ModList(List.of());
-	public final List<String> ids;
-	public ModList(List<String> ids) { this.ids = ids; instance = this; }
+	public ModList { instance = this; }
 	public static ModList get() { return instance; }
 	public boolean isLoaded(String id) { return ids.contains(id); }
 }

@@ -13,7 +13,7 @@ public interface Component {
 
 	static Component translatable(String key, Object... arguments) {
 		return () -> {
-			for (String mod : LANGUAGE.isEmpty() ? ModList.get().ids : List.<String>of()) {
+			for (String mod : LANGUAGE.isEmpty() ? ModList.get().ids() : List.<String>of()) {
 				var in = Component.class.getClassLoader().getResourceAsStream("assets/" + mod + "/lang/en_us.json");
 				if (in != null) LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in), Map.class));
 			}

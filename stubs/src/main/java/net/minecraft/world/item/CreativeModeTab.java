@@ -5,12 +5,8 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.world.level.*;
 
-public class CreativeModeTab {
-	private final Component title;
-	private final DisplayItemsGenerator generator;
-	private CreativeModeTab(Component title, DisplayItemsGenerator generator) { this.title = title; this.generator = generator; }
+public record CreativeModeTab(Component getDisplayName, DisplayItemsGenerator generator) {
 	public static Builder builder() { return new Builder(); }
-	public Component getDisplayName() { return title; }
 	public void buildContents(Output output) { generator.accept(new ItemDisplayParameters(), output); }
 	public enum TabVisibility { PARENT_TAB_ONLY, SEARCH_TAB_ONLY }
 	public static class ItemDisplayParameters {}

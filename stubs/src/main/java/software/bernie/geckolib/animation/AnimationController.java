@@ -27,14 +27,14 @@ public class AnimationController<T extends GeoAnimatable> {
 	public String process(AnimationState<T> state, long gameTime, Map<String, Double> lengths) {
 		if (triggered != null) {
 			double seconds = (gameTime - triggeredAt) / 20.0;
-			for (String stage : triggered.stages) {
+			for (String stage : triggered.stages()) {
 				if (seconds < lengths.getOrDefault(stage, 0.0)) return stage;
 				seconds -= lengths.getOrDefault(stage, 0.0);
 			}
 			triggered = null;
 		}
 		handler.handle(state);
-		return state.animation.stages.getFirst();
+		return state.animation.stages().getFirst();
 	}
 
 	public interface AnimationStateHandler<A extends GeoAnimatable> { PlayState handle(AnimationState<A> state); }

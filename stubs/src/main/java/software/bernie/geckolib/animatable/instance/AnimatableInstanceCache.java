@@ -5,10 +5,8 @@ import java.util.*;
 import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.animation.*;
 
-public class AnimatableInstanceCache {
-	private final GeoAnimatable animatable;
-	private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
-	public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
+public record AnimatableInstanceCache(GeoAnimatable animatable, Map<Long, AnimatableManager<?>> managers) {
+	public AnimatableInstanceCache(GeoAnimatable animatable) { this(animatable, new HashMap<>()); }
 
 	public AnimatableManager<?> getManagerForId(long id) {
 		return managers.computeIfAbsent(id, key -> new AnimatableManager<>(animatable));

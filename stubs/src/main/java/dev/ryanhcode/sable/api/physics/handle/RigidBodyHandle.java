@@ -5,9 +5,7 @@ import org.joml.Vector3d;
 
 import dev.ryanhcode.sable.sublevel.*;
 
-public class RigidBodyHandle {
-	private final ServerSubLevel subLevel;
-	private RigidBodyHandle(ServerSubLevel subLevel) { this.subLevel = subLevel; }
+public record RigidBodyHandle(ServerSubLevel subLevel) {
 	public static RigidBodyHandle of(ServerSubLevel subLevel) { return new RigidBodyHandle(subLevel); }
 
 	public void applyImpulseAtPoint(Vector3d point, Vector3d impulse) {

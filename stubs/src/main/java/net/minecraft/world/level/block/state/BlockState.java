@@ -16,10 +16,7 @@ import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 import net.minecraft.tags.BlockTags.*;
 
-public final class BlockState {
-	private final Block block;
-	private final Map<Property<?>, Comparable<?>> values;
-	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
+public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 	public Block getBlock() { return block; }
 
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -64,11 +61,7 @@ public final class BlockState {
 		block.onRemove(this, level, pos, newState, movedByPiston);
 	}
 
-	public boolean equals(Object other) {
-		return other instanceof BlockState state && state.block == block && state.values.equals(values);
-	}
 
-	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 
 	public String toString() {
 		StringBuilder text = new StringBuilder(String.valueOf(BuiltInRegistries.BLOCK.getKey(block)));
