@@ -33,9 +33,8 @@ class ClientTest extends ConsoleScript {
 		run("hold wariumceblackpowder:flintlock_pistol", "give wariumce:musket_ball", "give minecraft:gunpowder", "aim on", "tick", "frame",
 				"camera third", "frame", "camera first", "useitem", "frame");
 		List<String> frames = out.stream().filter(line -> line.startsWith("[frame] camera") || line.startsWith("[frame] controller")).toList();
-		assertEquals(List.of("[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 56.0", "[frame] controller weapon plays sight",
-				"[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sight",
-				"[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov 70.0", "[frame] controller weapon plays sightfire"), frames);
+		String view = "[frame] camera offsets pitch 0.00 yaw 0.00 roll 0.00, fov ", plays = "[frame] controller weapon plays ";
+		assertEquals(List.of(view + "56.0", plays + "sight", view + "70.0", plays + "sight", view + "70.0", plays + "sightfire"), frames);
 	}
 
 	@Test

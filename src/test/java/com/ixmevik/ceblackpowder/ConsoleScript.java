@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.server.*;
 import org.junit.jupiter.api.io.*;
 
-/** Runs console verbs on a fresh console in a temporary game folder, keeping what it prints. */
 abstract class ConsoleScript {
 	@TempDir
 	Path dir;

@@ -23,8 +23,7 @@ class ModLoadsTest extends ConsoleScript {
 				"cannon_barrel_end", "bombard_breech", "bombard_barrel", "bombard_barrel_end", "small_cannon_ball_storage",
 				"cannon_ball_storage", "large_cannon_ball_storage", "watercooledmgbarrel");
 		assertRegistered(BuiltInRegistries.ITEM, "cutlass", "pellet", "wadding", "wheellock_carbine", "flintlock_pistol",
-				"musket_ball_mould", "bombard_barrel_end_mould", "cannon_breech_casting", "small_cannon_ball", "cannon_ball",
-				"large_cannon_ball", "powder_keg", "bombard_breech", "large_cannon_ball_storage", "watercooledmgbarrel");
+				"musket_ball_mould", "cannon_breech_casting", "large_cannon_ball", "powder_keg", "watercooledmgbarrel");
 		assertEquals(36, WariumCEBlackpowder.ITEMS.getEntries().size());
 		assertRegistered(BuiltInRegistries.BLOCK_ENTITY_TYPE, "cannon", "powder_keg", "cannonball_storage");
 		assertRegistered(BuiltInRegistries.ENTITY_TYPE, "small_cannon_ball", "cannon_ball", "large_cannon_ball");

@@ -7,6 +7,7 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.entity.item.*;
 import org.junit.jupiter.api.*;
+import net.minecraft.world.entity.ai.attributes.*;
 
 class StorageAndKegTest extends ConsoleScript {
 	final BlockPos at = new BlockPos(0, 64, 0);
@@ -53,5 +54,18 @@ class StorageAndKegTest extends ConsoleScript {
 		assertTrue(out.contains("[sound] minecraft:entity.generic.explode at 0.50 64.50 0.50"));
 		assertTrue(console.level.getBlockState(at).isAir() && console.level.getBlockState(at.offset(1, 0, 0)).isAir());
 		assertEquals(List.of(), drops());
+	}
+
+	double speed() { return console.player.getAttribute(Attributes.MOVEMENT_SPEED).getValue(); }
+
+	@Test
+	void eachCarriedBallTakesTwoPercentUpToNinety() {
+		run("give wariumceblackpowder:cannon_ball 10", "tick");
+		assertEquals(0.08, speed(), 1e-9);
+		run("hold minecraft:stone", "tick");
+		assertEquals(0.1, speed(), 1e-9);
+		assertNull(console.player.getAttribute(Attributes.MOVEMENT_SPEED).getModifier(WariumCEBlackpowder.id("cannonball_carry_weight")));
+		run("give wariumceblackpowder:small_cannon_ball 40", "offhand wariumceblackpowder:large_cannon_ball 10", "tick");
+		assertEquals(0.01, speed(), 1e-9);
 	}
 }

@@ -252,7 +252,7 @@ public class Console {
 		var start = new StructureStart(structure, new BlockPos(chunkX * 16, 64, chunkZ * 16));
 		start.placeInChunk(level, new StructureManager(), new ChunkGenerator(), level.random,
 				new BoundingBox(chunkX * 16, -64, chunkZ * 16, chunkX * 16 + 15, 319, chunkZ * 16 + 15), new ChunkPos(chunkX, chunkZ));
-		say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + start.placed.size() + " block(s) " + start.placed);
+		say("[structure] " + BuiltInRegistries.STRUCTURE.getKey(structure) + " set " + start.placed().size() + " block(s) " + start.placed());
 	}
 
 	private void ship(String[] w) {

@@ -15,11 +15,9 @@ public abstract class SubLevel {
 		center = new Vector3d((box.minX() + box.maxX()) / 2, (box.minY() + box.maxY()) / 2, (box.minZ() + box.maxZ()) / 2);
 		pose = new Pose3d(center, yawDegrees);
 	}
-	public static final class Pose3d {
-		private final Matrix4d matrix;
-
+	public record Pose3d(Matrix4d matrix) {
 		public Pose3d(Vector3d pivot, double yawDegrees) {
-			matrix = new Matrix4d().translation(pivot).rotateY(Math.toRadians(yawDegrees)).translate(-pivot.x, -pivot.y, -pivot.z);
+			this(new Matrix4d().translation(pivot).rotateY(Math.toRadians(yawDegrees)).translate(-pivot.x, -pivot.y, -pivot.z));
 		}
 
 		public Vector3d transformPosition(Vector3d position) { return matrix.transformPosition(position); }
