@@ -40,9 +40,10 @@ class ProgressionTest extends ConsoleScript {
 	@Test
 	void theRecipeFilterRemovesWhatTheModeDisablesAndOtherwiseOnlyHistoricalRecipes() throws Exception {
 		mode(true);
-		assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
+		String kept = "[recipes] [wariumce:either, wariumceblackpowder:historical/steel]";
+		assertEquals(kept, out.getLast());
 		run("/reload", "recipes");
-		assertEquals("[recipes] [wariumce:either, wariumceblackpowder:historical/steel]", out.getLast());
+		assertEquals(kept, out.getLast());
 		console = null;
 		mode(false);
 		assertEquals("[recipes] [wariumce:drilled, wariumce:either, wariumce:gun, wariumce:neither, wariumce:oil]", out.getLast());

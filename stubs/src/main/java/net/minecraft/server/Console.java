@@ -55,7 +55,6 @@ import software.bernie.geckolib.constant.*;
 import software.bernie.geckolib.model.*;
 import software.bernie.geckolib.renderer.*;
 
-import dev.ryanhcode.sable.sublevel.SubLevel.*;
 
 public class Console {
 	public final MinecraftServer server;
@@ -207,6 +206,8 @@ public class Console {
 		return Objects.requireNonNull(registry.get(ResourceLocation.tryParse(id)), "unknown id " + id);
 	}
 
+	private static Object id(ItemStack stack) { return BuiltInRegistries.ITEM.getKey(stack.getItem()); }
+
 	private static BlockPos pos(String[] w, int at) {
 		return new BlockPos(Integer.parseInt(w[at]), Integer.parseInt(w[at + 1]), Integer.parseInt(w[at + 2]));
 	}
@@ -234,7 +235,7 @@ public class Console {
 	}
 
 	private void tabs() {
-		List<String> search = new ArrayList<>();
+		List<Object> search = new ArrayList<>();
 		BuiltInRegistries.CREATIVE_MODE_TAB.entries().forEach((id, tab) -> {
 			List<ItemStack> parent = new ArrayList<>(), tabSearch = new ArrayList<>();
 			tab.buildContents(item -> {
@@ -242,8 +243,8 @@ public class Console {
 				tabSearch.add(new ItemStack(item));
 			});
 			modBus.post(new BuildCreativeModeTabContentsEvent(parent, tabSearch));
-			say("[tab] " + id + " \"" + tab.getDisplayName().getString() + "\": " + parent.stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem())).toList());
-			tabSearch.forEach(s -> search.add(String.valueOf(BuiltInRegistries.ITEM.getKey(s.getItem()))));
+			say("[tab] " + id + " \"" + tab.getDisplayName().getString() + "\": " + parent.stream().map(Console::id).toList());
+			search.addAll(tabSearch.stream().map(Console::id).toList());
 		});
 		say("[tab] search: " + search);
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.level.block.state.*;
 
 public class TerrainParticle extends TextureSheetParticle {

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.function.*;
 import net.minecraft.network.chat.*;
-import net.minecraft.world.level.*;
 
 public record CreativeModeTab(Component getDisplayName, DisplayItemsGenerator generator) {
 	public static Builder builder() { return new Builder(); }

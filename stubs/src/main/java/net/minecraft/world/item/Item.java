@@ -22,7 +22,7 @@ public class Item {
 		return new InteractionResultHolder<>(InteractionResult.PASS, player.getItemInHand(hand));
 	}
 
-	public interface TooltipContext { TooltipContext EMPTY = new TooltipContext() {}; }
+	public enum TooltipContext { EMPTY }
 
 	public static class Properties {
 		private int maxStackSize = 64, maxDamage;
