@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (not rebuilt); structures live here too, as this host has no data registries.
+// Stand-in for Minecraft's BuiltInRegistries; structures live here too.
 package net.minecraft.core.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component, translated on reading with the en_us.json of every loaded mod.
+// Stand-in for Minecraft's Component, translated with the loaded mods' en_us.json.
 package net.minecraft.network.chat;
 
 import java.io.*;

@@ -27,7 +27,7 @@ public abstract class Entity {
 	public double getX() { return position.x; }
 	public double getY() { return position.y; }
 	public double getZ() { return position.z; }
-	public double getEyeY() { return position.y + type.eyeHeight; }
+	public double getEyeY() { return position.y + type.eyeHeight(); }
 	public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
 
 	public Vec3 getLookAngle() {
@@ -56,8 +56,8 @@ public abstract class Entity {
 	}
 
 	public AABB getBoundingBox() {
-		double half = type.width / 2;
-		return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.height, getZ() + half);
+		double half = type.width() / 2;
+		return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.height(), getZ() + half);
 	}
 
 	public boolean hurt(DamageSource source, float amount) { return false; }

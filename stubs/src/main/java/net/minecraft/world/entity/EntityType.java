@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType (not rebuilt), with the vanilla types the console uses.
+// Stand-in for Minecraft's EntityType, with the vanilla types the console uses.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.*;
@@ -8,19 +8,11 @@ import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
-public class EntityType<T extends Entity> {
+public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height) {
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6F, 1.8F));
 	public static final EntityType<Mob> ZOMBIE = register("zombie", Builder.<Mob>of(Mob::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of((type, level) -> null, MobCategory.MISC).sized(0.25F, 0.25F));
-	private final EntityFactory<T> factory;
-	public final float width, height, eyeHeight;
-
-	private EntityType(EntityFactory<T> factory, float width, float height) {
-		this.factory = factory;
-		this.width = width;
-		this.height = height;
-		this.eyeHeight = height * (height == 1.8F ? 0.9F : 0.85F);
-	}
+	public float eyeHeight() { return height * (height == 1.8F ? 0.9F : 0.85F); }
 
 	private static <T extends Entity> EntityType<T> register(String name, Builder<T> builder) {
 		return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), builder.build(name));

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec, handing the checks and corrections on to night-config.
+// Stand-in for NeoForge's ModConfigSpec, checked and corrected by night-config.
 package net.neoforged.neoforge.common;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerInteractEvent and its right-click and entity-interaction events.
+// Stand-in for NeoForge's PlayerInteractEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.*;
