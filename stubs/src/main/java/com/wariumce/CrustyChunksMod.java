@@ -26,7 +26,6 @@ public class CrustyChunksMod {
 	public static final DeferredRegister<Structure> STRUCTURES = DeferredRegister.create(Registries.STRUCTURE, MODID);
 	public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MODID);
 	private static final List<Object[]> WORK = new ArrayList<>();
-
 	static {
 		STRUCTURES.register("bunker", () -> new Structure(Map.of(new BlockPos(0, 0, 0), Blocks.STONE.defaultBlockState(),
 				new BlockPos(1, 0, 0), FOUNDRY.get().defaultBlockState(), new BlockPos(2, 0, 0), Blocks.STONE.defaultBlockState())));
@@ -46,7 +45,6 @@ public class CrustyChunksMod {
 	}
 
 	public static void queueServerWork(int ticks, Runnable action) { WORK.add(new Object[] {ticks, action}); }
-
 	public static void tick() {
 		List<Runnable> due = new ArrayList<>();
 		WORK.removeIf(entry -> {

@@ -9,7 +9,6 @@ import com.mojang.brigadier.Command.*;
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
 	public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
-
 	public int execute(String input, S source) throws CommandSyntaxException {
 		List<ArgumentBuilder<S, ?>> nodes = roots;
 		ArgumentBuilder<S, ?> node = null;

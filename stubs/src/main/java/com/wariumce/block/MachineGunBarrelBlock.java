@@ -10,9 +10,7 @@ import net.minecraft.world.level.block.state.properties.*;
 public class MachineGunBarrelBlock extends Block {
 	public static final Property<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
 	public MachineGunBarrelBlock() { super(Properties.of().strength(3).sound(SoundType.METAL)); }
-
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(FACING, context.getHorizontalDirection());
 	}

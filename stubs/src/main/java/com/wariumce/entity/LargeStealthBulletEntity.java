@@ -11,6 +11,5 @@ public class LargeStealthBulletEntity extends AbstractArrow {
 	public int knockback;
 	public LargeStealthBulletEntity(EntityType<LargeStealthBulletEntity> type, Level level) { super(type, level); }
 	public void setPierceLevel(byte pierceLevel) { this.pierceLevel = pierceLevel; }
-
 	protected ItemStack getDefaultPickupItem() { return ItemStack.EMPTY; }
 }

@@ -10,7 +10,6 @@ public class CrustyChunksModItems {
 	public static final DeferredHolder<Item, Item> MUSKET_BALL = REGISTRY.register("musket_ball", () -> new Item(new Item.Properties()));
 	public static final DeferredHolder<Item, Item> STEEL_INGOT = REGISTRY.register("steel_ingot", () -> new Item(new Item.Properties()));
 	public static final DeferredHolder<Item, Item> MACHINE_GUN = REGISTRY.register("machine_gun", () -> new Item(new Item.Properties().stacksTo(1)));
-
 	static {
 		REGISTRY.registerSimpleBlockItem("foundry", CrustyChunksMod.FOUNDRY);
 		REGISTRY.registerSimpleBlockItem("radar", CrustyChunksMod.RADAR);

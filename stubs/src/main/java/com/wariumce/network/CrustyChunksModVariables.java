@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.*;
 
 public class CrustyChunksModVariables {
 	private static final Map<Player, PlayerVariables> VARIABLES = new WeakHashMap<>();
-
 	public static Optional<PlayerVariables> getPlayerVariables(Player player) {
 		return Optional.of(VARIABLES.computeIfAbsent(player, key -> new PlayerVariables()));
 	}

@@ -9,7 +9,6 @@ import net.minecraft.world.entity.*;
 
 public record CommandSourceStack(ServerLevel getLevel, Entity getEntity, int permissionLevel) {
 	public boolean hasPermission(int level) { return permissionLevel >= level; }
-
 	public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
 		MinecraftServer.say((getEntity == null ? "[server] " : "[chat] ") + message.get().getString());
 	}

@@ -8,7 +8,6 @@ public enum Direction {
 	public Vec3i getNormal() { return normal; }
 	public Axis getAxis() { return normal.getX() != 0 ? Axis.X : normal.getY() != 0 ? Axis.Y : Axis.Z; }
 	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-
 	public static Direction fromYRot(double yaw) {
 		return new Direction[] {SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yaw / 90 + 0.5), 4)];
 	}

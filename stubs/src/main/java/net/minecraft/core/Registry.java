@@ -7,7 +7,6 @@ import net.minecraft.resources.*;
 public class Registry<T> {
 	private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
-
 	public static <T, V extends T> V register(Registry<T> registry, ResourceLocation id, V value) {
 		if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate registration " + id);
 		registry.ids.put(value, id);

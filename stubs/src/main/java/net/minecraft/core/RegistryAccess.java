@@ -6,7 +6,6 @@ import net.minecraft.resources.*;
 
 public interface RegistryAccess extends HolderLookup.Provider {
 	RegistryAccess BUILT_IN = new RegistryAccess() {};
-
 	@SuppressWarnings("unchecked")
 	default <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
 		Registry<?> registry = BuiltInRegistries.REGISTRIES.get(key.location());

@@ -7,10 +7,7 @@ public class Vec3i {
 	public int getX() { return x; }
 	public int getY() { return y; }
 	public int getZ() { return z; }
-
 	public boolean equals(Object other) { return other instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-
 	public int hashCode() { return (y + z * 31) * 31 + x; }
-
 	public String toString() { return x + " " + y + " " + z; }
 }

@@ -13,6 +13,5 @@ public class CompoundTag {
 	public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
 	public UUID getUUID(String key) { return (UUID) values.get(key); }
 	public boolean contains(String key) { return values.containsKey(key); }
-
 	public String toString() { return values.toString(); }
 }

@@ -2,14 +2,9 @@
 package net.minecraft.resources;
 
 public record ResourceLocation(String getNamespace, String getPath) {
-	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
-		ResourceLocation id = tryBuild(namespace, path);
-		if (id == null) throw new IllegalArgumentException("Non [a-z0-9/._-] character in " + namespace + ":" + path);
-		return id;
-	}
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
 
 	public static ResourceLocation withDefaultNamespace(String path) { return fromNamespaceAndPath("minecraft", path); }
-
 	public static ResourceLocation tryParse(String id) {
 		int colon = id.indexOf(':');
 		return colon < 0 ? tryBuild("minecraft", id) : tryBuild(id.substring(0, colon), id.substring(colon + 1));

@@ -65,7 +65,6 @@ public class Console {
 	public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	private final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new HashMap<>();
 	private int permission = 4;
-
 	public Console(Path gameDir, boolean sable) {
 		List<String> mods = new ArrayList<>(List.of("minecraft", "neoforge", "geckolib", "wariumce", WariumCEBlackpowder.MODID));
 		if (sable) mods.add("sable");
@@ -105,7 +104,6 @@ public class Console {
 	}
 
 	private static <T extends Event> T post(T event) { return NeoForge.EVENT_BUS.post(event); }
-
 	public void run(String line) {
 		try {
 			exec(line.split("\\s+"), line);
@@ -207,7 +205,6 @@ public class Console {
 	}
 
 	private static Object id(ItemStack stack) { return BuiltInRegistries.ITEM.getKey(stack.getItem()); }
-
 	private static BlockPos pos(String[] w, int at) {
 		return new BlockPos(Integer.parseInt(w[at]), Integer.parseInt(w[at + 1]), Integer.parseInt(w[at + 2]));
 	}

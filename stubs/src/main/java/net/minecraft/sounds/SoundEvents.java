@@ -13,7 +13,6 @@ public class SoundEvents {
 	public static final SoundEvent ARROW_HIT = sound("entity.arrow.hit");
 	public static final SoundEvent FIRECHARGE_USE = sound("item.firecharge.use");
 	public static final SoundEvent GENERIC_EXPLODE = sound("entity.generic.explode");
-
 	private static SoundEvent sound(String name) {
 		return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name));
 	}

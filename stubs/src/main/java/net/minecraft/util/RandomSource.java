@@ -11,7 +11,6 @@ public interface RandomSource {
 	float nextFloat();
 
 	int nextInt(int bound);
-
 	static RandomSource create() {
 		class Source extends Random implements RandomSource {}
 		return new Source();

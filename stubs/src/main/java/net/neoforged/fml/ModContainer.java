@@ -7,7 +7,6 @@ import net.neoforged.neoforge.common.*;
 
 public record ModContainer(String modId, Map<String, ModConfigSpec> configs) {
 	public ModContainer(String modId) { this(modId, new LinkedHashMap<>()); }
-
 	public void registerConfig(ModConfig.Type type, ModConfigSpec spec) {
 		configs.put(modId + "-" + type.name().toLowerCase() + ".toml", spec);
 	}

@@ -9,7 +9,6 @@ public abstract class SubLevel {
 	public final AABB box;
 	public final Vector3d center;
 	protected final Pose3d pose;
-
 	protected SubLevel(AABB box, double yawDegrees) {
 		this.box = box;
 		center = new Vector3d((box.minX() + box.maxX()) / 2, (box.minY() + box.maxY()) / 2, (box.minZ() + box.maxZ()) / 2);

@@ -14,9 +14,7 @@ public abstract class Particle {
 	protected boolean onGround, hasPhysics = true, removed;
 	protected int age, lifetime;
 	protected float gravity, friction = 0.98F, rCol = 1, gCol = 1, bCol = 1, alpha = 1, roll, oRoll;
-
 	protected Particle(ClientLevel level, double x, double y, double z) { this.level = level; this.x = x; this.y = y; this.z = z; }
-
 	public Particle setParticleSpeed(double xd, double yd, double zd) {
 		this.xd = xd;
 		this.yd = yd;
@@ -25,7 +23,6 @@ public abstract class Particle {
 	}
 
 	public boolean isAlive() { return !removed; }
-
 	public void tick() {
 		if (age++ >= lifetime) { removed = true; return; }
 		yd -= 0.04 * gravity;

@@ -14,7 +14,6 @@ public class ParticleEngine {
 	private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
 	public final Map<Particle, ParticleType<?>> particles = new LinkedHashMap<>();
 	public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
-
 	public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
 		providers.put(type, provider);
 	}

@@ -19,7 +19,6 @@ public abstract class TextureSheetParticle extends Particle {
 	protected float getU1() { return 1; }
 	protected float getV0() { return 0; }
 	protected float getV1() { return 1; }
-
 	public void render(VertexConsumer buffer, Camera camera, float partialTick) {
 		Vec3 eye = camera.getPosition();
 		Quaternionf rotation = new Quaternionf();

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.*;
 
 public record BlockParticleOption(ParticleType<BlockParticleOption> getType, BlockState getState) implements ParticleOptions {
 	public static MapCodec<BlockParticleOption> codec(ParticleType<BlockParticleOption> type) { return null; }
-
 	public static StreamCodec<? super RegistryFriendlyByteBuf, BlockParticleOption> streamCodec(ParticleType<BlockParticleOption> type) {
 		return null;
 	}

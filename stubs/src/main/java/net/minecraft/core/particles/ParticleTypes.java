@@ -13,7 +13,6 @@ public class ParticleTypes {
 	public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = register("campfire_cosy_smoke", new SimpleParticleType(true));
 	public static final SimpleParticleType CLOUD = register("cloud", new SimpleParticleType(false));
 	public static final ParticleType<BlockParticleOption> BLOCK = register("block", new ParticleType<>(false) {});
-
 	private static <T extends ParticleType<?>> T register(String name, T type) {
 		return Registry.register(BuiltInRegistries.PARTICLE_TYPE, ResourceLocation.withDefaultNamespace(name), type);
 	}

@@ -10,7 +10,6 @@ public interface Component {
 	Map<String, String> LANGUAGE = new HashMap<>();
 	String getString();
 	static Component literal(String text) { return () -> text; }
-
 	static Component translatable(String key, Object... arguments) {
 		return () -> {
 			for (String mod : LANGUAGE.isEmpty() ? ModList.get().ids() : List.<String>of()) {

@@ -27,13 +27,11 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	public final Map<String, Integer> sentParticles = new TreeMap<>();
 	public ServerLevel(MinecraftServer server) { super(false, null); this.server = server; }
 	public List<ServerPlayer> players() { return players; }
-
 	public Entity getEntity(UUID id) {
 		return entities.stream().filter(entity -> entity.getUUID().equals(id)).findFirst().orElse(null);
 	}
 
 	public ServerChunkCache getChunkSource() { return new ServerChunkCache(this); }
-
 	public boolean addFreshEntity(Entity entity) {
 		if (NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false)).isCanceled()) return false;
 		entities.add(entity);

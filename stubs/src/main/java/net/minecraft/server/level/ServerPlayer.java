@@ -7,7 +7,6 @@ import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer extends Player {
 	public ServerPlayer(ServerLevel level) { super(level); }
-
 	public void displayClientMessage(Component message, boolean overlay) {
 		MinecraftServer.say((overlay ? "[actionbar] " : "[chat] ") + message.getString());
 	}

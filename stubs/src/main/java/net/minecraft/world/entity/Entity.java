@@ -29,7 +29,6 @@ public abstract class Entity {
 	public double getZ() { return position.z; }
 	public double getEyeY() { return position.y + type.eyeHeight(); }
 	public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
-
 	public Vec3 getLookAngle() {
 		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
 		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
@@ -49,7 +48,6 @@ public abstract class Entity {
 	public boolean isAlive() { return !removed; }
 	public boolean isRemoved() { return removed; }
 	public void discard() { removed = true; }
-
 	public double distanceToSqr(Vec3 point) {
 		Vec3 offset = position.subtract(point);
 		return offset.x * offset.x + offset.y * offset.y + offset.z * offset.z;
@@ -61,7 +59,6 @@ public abstract class Entity {
 	}
 
 	public boolean hurt(DamageSource source, float amount) { return false; }
-
 	public void playSound(SoundEvent sound, float volume, float pitch) {
 		if (!silent) level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
 	}

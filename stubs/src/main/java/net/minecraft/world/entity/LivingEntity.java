@@ -15,7 +15,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeInstance movementSpeed = new AttributeInstance(Attributes.MOVEMENT_SPEED);
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 	public float getHealth() { return health; }
-
 	public AttributeInstance getAttribute(Attribute attribute) {
 		return attribute == Attributes.MOVEMENT_SPEED ? movementSpeed : null;
 	}
@@ -27,7 +26,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getItemInHand(InteractionHand hand) { return ItemStack.EMPTY; }
 	public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 	public void setLastHurtMob(Entity entity) {}
-
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide || !isAlive()) return false;
 		health -= amount;

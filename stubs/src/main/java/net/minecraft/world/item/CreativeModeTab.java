@@ -11,17 +11,12 @@ public record CreativeModeTab(Component getDisplayName, DisplayItemsGenerator ge
 	public static class ItemDisplayParameters {}
 	public interface Output { void accept(Item item); }
 	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
-
 	public static class Builder {
 		private Component title;
 		private DisplayItemsGenerator generator = (parameters, output) -> {};
-
 		public Builder title(Component title) { this.title = title; return this; }
-
 		public Builder icon(Supplier<ItemStack> icon) { return this; }
-
 		public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-
 		public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
 	}
 }

@@ -17,21 +17,16 @@ public class Item {
 	public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
 	public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}
 	public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-
 	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, player.getItemInHand(hand));
 	}
 
 	public enum TooltipContext { EMPTY }
-
 	public static class Properties {
 		private int maxStackSize = 64, maxDamage;
 		private ItemAttributeModifiers attributes = ItemAttributeModifiers.EMPTY;
-
 		public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-
 		public Properties durability(int maxDamage) { this.maxDamage = maxDamage; return this; }
-
 		public Properties attributes(ItemAttributeModifiers attributes) { this.attributes = attributes; return this; }
 	}
 	public record ItemAttributeModifiers(double attackDamage) {

@@ -25,7 +25,6 @@ public final class ItemStack {
 	public void shrink(int amount) { count -= amount; }
 	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 	public int getDamageValue() { return damage; }
-
 	public void consume(int amount, LivingEntity entity) {
 		if (!(entity instanceof Player player && player.getAbilities().instabuild)) shrink(amount);
 	}
@@ -37,7 +36,6 @@ public final class ItemStack {
 	}
 
 	public CompoundTag customData() { if (customData == null) customData = new CompoundTag(); return customData; }
-
 	public void inventoryTick(Level level, Entity entity, int slot, boolean selected) {
 		getItem().inventoryTick(this, level, entity, slot, selected);
 	}

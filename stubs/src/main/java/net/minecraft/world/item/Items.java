@@ -14,7 +14,6 @@ public class Items {
 	public static final Item BEDROCK = block(Blocks.BEDROCK);
 	public static final Item OAK_PLANKS = block(Blocks.OAK_PLANKS);
 	public static final Item OAK_LOG = block(Blocks.OAK_LOG);
-
 	private static Item block(Block block) {
 		return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));
 	}

@@ -5,6 +5,5 @@ public enum Tiers implements Tier {
 	DIAMOND(3);
 	private final float damage;
 	Tiers(float damage) { this.damage = damage; }
-
 	public float getAttackDamageBonus() { return damage; }
 }

@@ -22,7 +22,6 @@ public abstract class Level implements BlockGetter {
 	protected final Map<BlockPos, BlockState> blocks;
 	protected final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected long gameTime;
-
 	protected Level(boolean isClientSide, Level mirrored) {
 		this.isClientSide = isClientSide;
 		this.blocks = mirrored == null ? new HashMap<>() : mirrored.blocks;
@@ -31,7 +30,6 @@ public abstract class Level implements BlockGetter {
 	public boolean isClientSide() { return isClientSide; }
 	public long getGameTime() { return gameTime; }
 	public RegistryAccess registryAccess() { return RegistryAccess.BUILT_IN; }
-
 	public boolean hasChunkAt(BlockPos pos) {
 		return pos.getX() >= -128 && pos.getX() < 128 && pos.getZ() >= -128 && pos.getZ() < 128;
 	}
@@ -42,9 +40,7 @@ public abstract class Level implements BlockGetter {
 	}
 
 	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
-
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (old.equals(state)) return false;
@@ -84,7 +80,6 @@ public abstract class Level implements BlockGetter {
 	public boolean addFreshEntity(Entity entity) { return false; }
 	public void explode(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {}
 	public DamageSources damageSources() { return new DamageSources(); }
-
 	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
 		playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
 	}

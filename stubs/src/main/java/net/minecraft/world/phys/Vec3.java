@@ -16,6 +16,5 @@ public class Vec3 {
 	public double length() { return Math.sqrt(x * x + y * y + z * z); }
 	public Vec3 normalize() { double length = length(); return length < 1.0E-4 ? ZERO : scale(1 / length); }
 	public double distanceTo(Vec3 v) { return subtract(v).length(); }
-
 	public String toString() { return String.format("%.2f %.2f %.2f", x, y, z); }
 }

@@ -17,7 +17,6 @@ import org.spongepowered.asm.service.*;
 public class TransformingClassLoader extends ClassLoader {
 	private static IMixinTransformer transformer;
 	private final String root = Main.class.getProtectionDomain().getCodeSource().getLocation().toString();
-
 	public TransformingClassLoader() throws ReflectiveOperationException, IOException {
 		super(TransformingClassLoader.class.getClassLoader());
 		synchronized (TransformingClassLoader.class) { if (transformer == null) transformer = bootstrap(getParent()); }

@@ -13,7 +13,6 @@ public class ModConfigSpec {
 	private Config config;
 	private ModConfigSpec(ConfigSpec spec, Map<List<String>, String> comments) { this.spec = spec; this.comments = comments; }
 	public boolean isLoaded() { return config != null; }
-
 	public void load(Path path) {
 		path.getParent().toFile().mkdirs();
 		CommentedFileConfig file = CommentedFileConfig.builder(path).sync().preserveInsertionOrder().build();
@@ -28,7 +27,6 @@ public class ModConfigSpec {
 		final List<String> path;
 		private ModConfigSpec spec;
 		ConfigValue(List<String> path) { this.path = path; }
-
 		public T get() {
 			if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
 			return spec.config.get(path);
@@ -37,7 +35,6 @@ public class ModConfigSpec {
 
 	public static class DoubleValue extends ConfigValue<Double> { DoubleValue(List<String> path) { super(path); } }
 	public static class BooleanValue extends ConfigValue<Boolean> { BooleanValue(List<String> path) { super(path); } }
-
 	public static class Builder {
 		private final ConfigSpec spec = new ConfigSpec(Config.of(LinkedHashMap::new, InMemoryFormat.withUniversalSupport()));
 		private final Map<List<String>, String> comments = new LinkedHashMap<>();
@@ -48,7 +45,6 @@ public class ModConfigSpec {
 		public Builder worldRestart() { return this; }
 		public void push(String name) { section.add(name); }
 		public void pop() { section.removeLast(); }
-
 		private <V extends ConfigValue<?>> V add(V value, String note) {
 			comments.put(value.path, comment + note);
 			values.add(value);
@@ -56,7 +52,6 @@ public class ModConfigSpec {
 		}
 
 		private List<String> path(String name) { List<String> path = new ArrayList<>(section); path.add(name); return path; }
-
 		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
 			spec.defineInRange(path(name), defaultValue, min, max);
 			return add(new DoubleValue(path(name)), "\n Range: " + min + " ~ " + max);

@@ -9,6 +9,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	T value;
 	DeferredHolder(ResourceLocation id) { this.id = id; }
 	public ResourceLocation getId() { return id; }
-
 	public T get() { if (value == null) throw new NullPointerException("Trying to access unbound value: " + id); return value; }
 }

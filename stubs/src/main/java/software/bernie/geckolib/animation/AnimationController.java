@@ -11,7 +11,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	private final Map<String, RawAnimation> triggerables = new HashMap<>();
 	private RawAnimation triggered;
 	private long triggeredAt;
-
 	public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
 		this.name = name;
 		this.handler = handler;
@@ -23,7 +22,6 @@ public class AnimationController<T extends GeoAnimatable> {
 	}
 
 	public void tryTriggerAnimation(String name, long gameTime) { triggered = triggerables.get(name); triggeredAt = gameTime; }
-
 	public String process(AnimationState<T> state, long gameTime, Map<String, Double> lengths) {
 		if (triggered != null) {
 			double seconds = (gameTime - triggeredAt) / 20.0;

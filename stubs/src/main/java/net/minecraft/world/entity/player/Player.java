@@ -18,7 +18,6 @@ public abstract class Player extends LivingEntity {
 	public Abilities getAbilities() { return abilities; }
 	public ItemCooldowns getCooldowns() { return cooldowns; }
 	public abstract void displayClientMessage(Component message, boolean overlay);
-
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
 	}
@@ -39,7 +38,6 @@ public abstract class Player extends LivingEntity {
 		private final Player player;
 		public Inventory(Player player) { this.player = player; }
 		public ItemStack getSelected() { return items.get(selected); }
-
 		public boolean add(ItemStack stack) {
 			int before = stack.getCount();
 			for (ItemStack slot : items) {

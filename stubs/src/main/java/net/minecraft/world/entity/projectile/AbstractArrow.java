@@ -22,7 +22,6 @@ public abstract class AbstractArrow extends Entity {
 	protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 	protected abstract ItemStack getDefaultPickupItem();
 	public void setOwner(Entity owner) { ownerId = owner == null ? null : owner.getUUID(); }
-
 	public Entity getOwner() {
 		return ownerId != null && level() instanceof ServerLevel server ? server.getEntity(ownerId) : null;
 	}
@@ -35,14 +34,12 @@ public abstract class AbstractArrow extends Entity {
 	public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack; }
 	public double getBaseDamage() { return baseDamage; }
 	public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
-
 	protected void doKnockback(LivingEntity target, DamageSource source) {
 		Vec3 push = new Vec3(getDeltaMovement().x, 0, getDeltaMovement().z).normalize().scale(0.6);
 		target.push(push.x, 0.1, push.z);
 	}
 
 	protected void doPostHurtEffects(LivingEntity target) {}
-
 	protected void onHitBlock(BlockHitResult hit) {
 		setPos(hit.getLocation().subtract(getDeltaMovement().normalize().scale(0.05)));
 		setDeltaMovement(Vec3.ZERO);

@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 public record Ingredient(ItemStack[] getItems) {
 	public static final Ingredient EMPTY = new Ingredient(new ItemStack[0]);
 	public boolean isEmpty() { return getItems.length == 0; }
-
 	public static Ingredient fromJson(JsonElement json) {
 		if (json == null) return EMPTY;
 		List<ItemStack> items = new ArrayList<>();

@@ -17,14 +17,12 @@ public class RecipeManager {
 			json -> new ShapelessRecipe(itemStack(json.getAsJsonObject("result")),
 					json.getAsJsonArray("ingredients").asList().stream().map(Ingredient::fromJson).toList())));
 	private Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
-
 	public static ItemStack itemStack(JsonObject json) {
 		return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.tryParse(json.get("id").getAsString())),
 				json.has("count") ? json.get("count").getAsInt() : 1);
 	}
 
 	public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
-
 	public void replaceRecipes(Iterable<RecipeHolder<?>> recipes) {
 		byName = new LinkedHashMap<>();
 		recipes.forEach(holder -> byName.put(holder.id(), holder));

@@ -13,7 +13,6 @@ import net.minecraft.world.phys.shapes.*;
 public class Block extends BlockBehaviour {
 	public static final int UPDATE_ALL = 3;
 	private final BlockState defaultState;
-
 	public Block(Properties properties) {
 		super(properties);
 		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
@@ -24,7 +23,6 @@ public class Block extends BlockBehaviour {
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	public final BlockState defaultBlockState() { return defaultState; }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
-
 	public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
 		return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));
 	}

@@ -14,7 +14,6 @@ public class Blocks {
 	public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.of().strength(2).sound(SoundType.WOOD)));
 	public static final Block OAK_LOG = register("oak_log", new Block(Properties.of().strength(2).sound(SoundType.WOOD)));
 	public static final Block WATER = register("water", new Block(Properties.of().noCollission().strength(100).liquid()));
-
 	static {
 		BlockTags.PLANKS.values().add(OAK_PLANKS);
 		BlockTags.LOGS.values().add(OAK_LOG);

@@ -8,7 +8,6 @@ import net.minecraft.resources.*;
 public class Fluids {
 	public static final Fluid EMPTY = register("empty");
 	public static final Fluid WATER = register("water");
-
 	private static Fluid register(String name) {
 		return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(name), new Fluid());
 	}

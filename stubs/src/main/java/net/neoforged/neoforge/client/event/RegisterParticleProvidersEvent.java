@@ -8,7 +8,6 @@ import net.neoforged.bus.api.*;
 public class RegisterParticleProvidersEvent extends Event {
 	private final ParticleEngine engine;
 	public RegisterParticleProvidersEvent(ParticleEngine engine) { this.engine = engine; }
-
 	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
 		engine.register(type, registration.create(engine.spriteSet(type)));
 	}

@@ -10,20 +10,15 @@ public abstract class ViewportEvent extends Event {
 	protected ViewportEvent(Camera camera, double partialTick) { this.camera = camera; this.partialTick = partialTick; }
 	public Camera getCamera() { return camera; }
 	public double getPartialTick() { return partialTick; }
-
 	public static class ComputeFov extends ViewportEvent {
 		private double fov;
-
 		public ComputeFov(Camera camera, double partialTick, double fov) { super(camera, partialTick); this.fov = fov; }
-
 		public double getFOV() { return fov; }
-
 		public void setFOV(double fov) { this.fov = fov; }
 	}
 
 	public static class ComputeCameraAngles extends ViewportEvent {
 		private float yaw, pitch, roll;
-
 		public ComputeCameraAngles(Camera camera, double partialTick, float yaw, float pitch, float roll) {
 			super(camera, partialTick);
 			this.yaw = yaw;
@@ -32,15 +27,10 @@ public abstract class ViewportEvent extends Event {
 		}
 
 		public float getYaw() { return yaw; }
-
 		public void setYaw(float yaw) { this.yaw = yaw; }
-
 		public float getPitch() { return pitch; }
-
 		public void setPitch(float pitch) { this.pitch = pitch; }
-
 		public float getRoll() { return roll; }
-
 		public void setRoll(float roll) { this.roll = roll; }
 	}
 }

@@ -9,7 +9,6 @@ public class EntityJoinLevelEvent extends Event implements ICancellableEvent {
 	private final Entity entity;
 	private final Level level;
 	private final boolean loadedFromDisk;
-
 	public EntityJoinLevelEvent(Entity entity, Level level, boolean loadedFromDisk) {
 		this.entity = entity;
 		this.level = level;

@@ -7,9 +7,7 @@ import net.neoforged.bus.api.*;
 public abstract class BlockEvent extends Event {
 	public static class EntityPlaceEvent extends BlockEvent implements ICancellableEvent {
 		private final BlockState placedBlock;
-
 		public EntityPlaceEvent(BlockState placedBlock) { this.placedBlock = placedBlock; }
-
 		public BlockState getPlacedBlock() { return placedBlock; }
 	}
 }

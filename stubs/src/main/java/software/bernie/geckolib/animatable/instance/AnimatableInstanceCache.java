@@ -7,7 +7,6 @@ import software.bernie.geckolib.animation.*;
 
 public record AnimatableInstanceCache(GeoAnimatable animatable, Map<Long, AnimatableManager<?>> managers) {
 	public AnimatableInstanceCache(GeoAnimatable animatable) { this(animatable, new HashMap<>()); }
-
 	public AnimatableManager<?> getManagerForId(long id) {
 		return managers.computeIfAbsent(id, key -> new AnimatableManager<>(animatable));
 	}

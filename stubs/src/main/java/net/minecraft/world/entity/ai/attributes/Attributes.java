@@ -13,7 +13,6 @@ public class Attributes {
 		public AttributeInstance(Attribute attribute) { this.attribute = attribute; }
 		public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
 		public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
-
 		public void addTransientModifier(AttributeModifier modifier) {
 			if (modifiers.putIfAbsent(modifier.id(), modifier) != null)
 				throw new IllegalArgumentException("Modifier is already applied on this attribute!");

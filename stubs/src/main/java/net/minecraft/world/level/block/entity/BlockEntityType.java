@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.*;
 
 public record BlockEntityType<T extends BlockEntity>() {
 	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
-
 	public record Builder<T extends BlockEntity>() {
 		public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(); }
 		public BlockEntityType<T> build(Object dataType) { return new BlockEntityType<>(); }

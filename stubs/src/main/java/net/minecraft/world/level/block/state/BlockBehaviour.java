@@ -14,7 +14,6 @@ import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
 	protected final Properties properties;
 	protected BlockBehaviour(Properties properties) { this.properties = properties; }
-
 	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
 			InteractionHand hand, BlockHitResult hit) {
 		return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
@@ -33,20 +32,14 @@ public abstract class BlockBehaviour {
 	}
 
 	protected FluidState getFluidState(BlockState state) { return (properties.liquid ? Fluids.WATER : Fluids.EMPTY).defaultFluidState(); }
-
 	public static class Properties {
 		float destroyTime;
 		SoundType soundType = SoundType.STONE;
 		boolean hasCollision = true, air, liquid;
-
 		public static Properties of() { return new Properties(); }
-
 		public Properties strength(float destroyTime) { this.destroyTime = destroyTime; return this; }
-
 		public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
-
 		public Properties noCollission() { hasCollision = false; return this; }
-
 		public Properties liquid() { liquid = true; return this; }
 		public Properties air() { air = true; return noCollission(); }
 	}

@@ -18,7 +18,6 @@ import net.minecraft.tags.BlockTags.*;
 
 public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 	public Block getBlock() { return block; }
-
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
 		Comparable<?> value = values.get(property);
 		if (value == null) throw new IllegalArgumentException(property.getName() + " not in " + this);
@@ -38,7 +37,6 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 	public boolean isAir() { return block.properties.air; }
 	public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties.destroyTime; }
 	public SoundType getSoundType() { return block.properties.soundType; }
-
 	public VoxelShape getShape(BlockGetter level, BlockPos pos) {
 		return block.getShape(this, level, pos, CollisionContext.empty());
 	}
@@ -48,7 +46,6 @@ public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
 	}
 
 	public FluidState getFluidState() { return block.getFluidState(this); }
-
 	public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
 		return block.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
 	}

@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S> {
 	public static class Builder<O, S> {
 		private final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
-
 		public Builder<O, S> add(Property<?>... properties) {
 			for (Property<?> property : properties) defaults.put(property, property.getPossibleValues().get(0));
 			return this;

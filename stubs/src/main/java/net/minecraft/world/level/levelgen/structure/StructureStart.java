@@ -9,7 +9,6 @@ import net.minecraft.world.level.chunk.*;
 
 public record StructureStart(Structure getStructure, BlockPos origin, List<String> placed) {
 	public StructureStart(Structure structure, BlockPos origin) { this(structure, origin, new ArrayList<>()); }
-
 	public void placeInChunk(WorldGenLevel level, StructureManager structureManager, ChunkGenerator generator,
 			RandomSource random, BoundingBox box, ChunkPos chunkPos) {
 		getStructure.blocks().forEach((offset, state) -> {

@@ -19,12 +19,9 @@ public abstract class PlayerInteractEvent extends Event implements ICancellableE
 	public Level getLevel() { return player.level(); }
 	public InteractionResult getCancellationResult() { return cancellationResult; }
 	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
-
 	public static class RightClickBlock extends PlayerInteractEvent {
 		private final BlockPos pos;
-
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand); this.pos = pos; }
-
 		public BlockPos getPos() { return pos; }
 	}
 

@@ -6,7 +6,6 @@ import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
 	protected DirectionProperty(String name, List<Direction> values) { super(name, Direction.class, values); }
-
 	public static DirectionProperty create(String name, Direction... values) {
 		return new DirectionProperty(name, List.of(values));
 	}

@@ -6,7 +6,6 @@ import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
 	protected IntegerProperty(String name, List<Integer> values) { super(name, Integer.class, values); }
-
 	public static IntegerProperty create(String name, int min, int max) {
 		return new IntegerProperty(name, IntStream.rangeClosed(min, max).boxed().toList());
 	}

@@ -7,7 +7,6 @@ public abstract class Property<T extends Comparable<T>> {
 	private final String name;
 	public final Class<T> valueClass;
 	private final List<T> values;
-
 	protected Property(String name, Class<T> valueClass, List<T> values) {
 		this.name = name;
 		this.valueClass = valueClass;
