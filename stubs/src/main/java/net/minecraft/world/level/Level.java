@@ -88,5 +88,5 @@ public abstract class Level implements BlockGetter {
 		if (!isClientSide) MinecraftServer.say(String.format("[sound] %s at %.2f %.2f %.2f", sound.getLocation(), x, y, z));
 	}
 
-	public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+	public enum ExplosionInteraction { NONE, TNT }
 }

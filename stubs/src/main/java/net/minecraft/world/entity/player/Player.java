@@ -43,7 +43,7 @@ public abstract class Player extends LivingEntity {
 			for (ItemStack slot : items) {
 				if (stack.isEmpty()) break;
 				if (slot.getItem() == stack.getItem() && !slot.isEmpty()) {
-					int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+					int moved = Math.max(0, Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount()));
 					slot.grow(moved);
 					stack.shrink(moved);
 				}
