@@ -84,8 +84,8 @@ public class CannonballEntity extends AbstractArrow implements ItemSupplier {
 			// Continue from the hit point, nudged slightly along the flight direction.
 			Vec3 resume = getDeltaMovement().normalize();
 			// The 0.01 nudge moves the next tick's trace past the struck face so it does not hit
-			// the same point again.
-			setPos(blockHit.getLocation().add(resume.scale(0.01)));
+			// the same point again; the motion comes off, as this tick still moves the shot by it.
+			setPos(blockHit.getLocation().add(resume.scale(0.01)).subtract(getDeltaMovement()));
 			// Returning here skips super.onHitBlock, so the shot keeps flying instead of lodging.
 			return;
 		}

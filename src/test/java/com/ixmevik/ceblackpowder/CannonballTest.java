@@ -18,7 +18,7 @@ class CannonballTest extends ConsoleScript {
 		cannon(0, "cannon_breech", "cannon_barrel", "cannon_barrel", "cannon_barrel_end");
 		run("place 10 64 0 oak_planks", "place 11 64 0 oak_planks", "place 12 64 0 oak_planks");
 		load(0, 1, "cannon_ball");
-		run("tick 63");
+		run("tick 64");
 		assertEquals(List.of("minecraft:air", "minecraft:air", "minecraft:oak_planks"), List.of(block(10, 64, 0), block(11, 64, 0), block(12, 64, 0)));
 		assertTrue(out.stream().anyMatch(line -> line.contains("wariumceblackpowder:wood_splinter=60")));
 		assertTrue(out.contains("[sound] wariumce:largesolidhit at 12.00 64.00 0.00"));
@@ -40,7 +40,7 @@ class CannonballTest extends ConsoleScript {
 		for (int[] pos : new int[][] {{8, 64, 0}, {8, 65, 0}, {8, 63, 0}, {8, 64, 1}, {8, 64, -1}}) assertEquals("minecraft:air", block(pos[0], pos[1], pos[2]));
 		assertEquals("minecraft:oak_planks", block(9, 65, 0));
 		assertEquals(List.of("minecraft:bedrock", "minecraft:oak_planks"), List.of(block(8, 64, 4), block(9, 64, 4)));
-		assertTrue(entities(CannonballEntity.class).stream().anyMatch(ball -> ball.getZ() > 4 && ball.getX() < 8 && ball.getDeltaMovement().length() == 0));
+		assertTrue(entities(CannonballEntity.class).stream().anyMatch(ball -> ball.getZ() > 4 && ball.getX() < 8 && ball.getX() > 7.9));
 	}
 
 	@Test

@@ -34,15 +34,12 @@ public abstract class AbstractArrow extends Entity {
 	public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack; }
 	public double getBaseDamage() { return baseDamage; }
 	public void setBaseDamage(double baseDamage) { this.baseDamage = baseDamage; }
-	protected void doKnockback(LivingEntity target, DamageSource source) {
-		Vec3 push = new Vec3(getDeltaMovement().x, 0, getDeltaMovement().z).normalize().scale(0.6);
-		target.push(push.x, 0.1, push.z);
-	}
+	protected void doKnockback(LivingEntity target, DamageSource source) {}
 
 	protected void doPostHurtEffects(LivingEntity target) {}
 	protected void onHitBlock(BlockHitResult hit) {
-		setPos(hit.getLocation().subtract(getDeltaMovement().normalize().scale(0.05)));
-		setDeltaMovement(Vec3.ZERO);
+		setDeltaMovement(hit.getLocation().subtract(position()));
+		setPos(position().subtract(getDeltaMovement().normalize().scale(0.05)));
 		inGround = true;
 	}
 
@@ -56,14 +53,13 @@ public abstract class AbstractArrow extends Entity {
 	public void tick() {
 		super.tick();
 		if (inGround) { inGroundTime++; return; }
-		Vec3 end = position().add(getDeltaMovement());
-		for (int hits = 0; hits < 16 && !isRemoved() && !inGround; hits++) {
-			Object hit = trace(position(), end);
-			if (hit == null) { setPos(end); break; }
-			if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
-			else onHitBlock((BlockHitResult) hit);
-		}
-		if (!inGround) setDeltaMovement(getDeltaMovement().scale(0.99).add(0, -0.05, 0));
+		Object hit = trace(position(), position().add(getDeltaMovement()));
+		if (hit instanceof EntityHitResult entityHit) onHitEntity(entityHit);
+		else if (hit != null) onHitBlock((BlockHitResult) hit);
+		if (isRemoved()) return;
+		Vec3 move = getDeltaMovement();
+		setDeltaMovement(move.scale(0.99).add(0, -0.05, 0));
+		setPos(position().add(move));
 	}
 
 	private Object trace(Vec3 from, Vec3 to) {
