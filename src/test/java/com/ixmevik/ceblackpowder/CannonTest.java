@@ -108,23 +108,23 @@ class CannonTest extends ConsoleScript {
 		assertTrue(out.contains("[chat] Fired 2 cannon(s) in this dimension; skipped 1 blocked or incomplete cannon(s)."));
 		assertTrue(out.contains("[command] returned 2"));
 		// The loaded cannon fires its one charge, the empty one at the strength of three.
-		assertEquals(2.8, entities(CannonballEntity.class).stream().filter(ball -> ball.getZ() < 1).findFirst().orElseThrow().getDeltaMovement().length(), 1e-6);
-		assertEquals(4.2, entities(CannonballEntity.class).stream().filter(ball -> ball.getZ() > 3).findFirst().orElseThrow().getDeltaMovement().length(), 0.75);
-		assertEquals(0, ((CannonBlockEntity) console.level.getBlockEntity(new BlockPos(0, 64, 0))).fuseTicks());
+		assertEquals(2.8, balls().stream().filter(ball -> ball.getZ() < 1).findFirst().orElseThrow().getDeltaMovement().length(), 1e-6);
+		assertEquals(4.2, balls().stream().filter(ball -> ball.getZ() > 3).findFirst().orElseThrow().getDeltaMovement().length(), 0.75);
+		assertEquals(0, breech(0, 0).fuseTicks());
 	}
 
 	@Test
 	void flashallKeepsTheLoadAndOnlyOperatorsAndTheConsoleMayFire() {
 		threeCannons();
 		run("/blackpowder flashall");
-		CannonBlockEntity loaded = (CannonBlockEntity) console.level.getBlockEntity(new BlockPos(0, 64, 0));
+		CannonBlockEntity loaded = breech(0, 0);
 		assertTrue(out.contains("[chat] Played firing effects on 2 cannon(s) in this dimension; skipped 1 blocked or incomplete cannon(s)."));
-		assertTrue(entities(CannonballEntity.class).isEmpty() && loaded.loaded() && loaded.fuseTicks() == 60);
+		assertTrue(balls().isEmpty() && loaded.loaded() && loaded.fuseTicks() == 60);
 		run("op off", "/blackpowder fireall");
 		assertTrue(out.contains("[command] error: Unknown or incomplete command: blackpowder fireall"));
 		run("break 0 64 3", "console /blackpowder fireall");
 		assertTrue(out.contains("[server] Fired 1 cannon(s) in this dimension; skipped 1 blocked or incomplete cannon(s)."));
-		assertNull(entities(CannonballEntity.class).getFirst().getOwner());
+		assertNull(balls().getFirst().getOwner());
 	}
 
 	@Test
@@ -136,8 +136,8 @@ class CannonTest extends ConsoleScript {
 		load(10, 1, "cannon_ball");
 		Sable.HELPER.subLevels.clear();
 		run("ship -1 63 -1 3 65 1 90", "tick 60");
-		CannonballEntity onShip = entities(CannonballEntity.class).stream().filter(ball -> ball.getZ() < 5).findFirst().orElseThrow();
-		CannonballEntity ashore = entities(CannonballEntity.class).stream().filter(ball -> ball.getZ() > 5).findFirst().orElseThrow();
+		CannonballEntity onShip = balls().stream().filter(ball -> ball.getZ() < 5).findFirst().orElseThrow();
+		CannonballEntity ashore = balls().stream().filter(ball -> ball.getZ() > 5).findFirst().orElseThrow();
 		assertEquals("1.50 64.50 -1.30 moving 0.00 0.00 -3.20", onShip.position() + " moving " + onShip.getDeltaMovement());
 		assertEquals("3.30 64.50 10.50 moving 3.20 0.00 0.00", ashore.position() + " moving " + ashore.getDeltaMovement());
 		assertTrue(Sable.HELPER.subLevels.getFirst().impulse.equals(new Vector3d(-5.5 * 3.2, 0, 0), 1e-4));

@@ -36,9 +36,9 @@ class ModLoadsTest extends ConsoleScript {
 	@Test
 	void theServerConfigFileSetsTheMuzzleSpeed() throws Exception {
 		Files.createDirectories(dir.resolve("config"));
-		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[cannons]\ncannonMuzzleSpeed = 5.5\n");
+		Files.writeString(dir.resolve("config/wariumceblackpowder-server.toml"), "[cannons]\ncannonMuzzleSpeed = 5\n");
 		run("tick");
-		assertEquals(5.5F, Config.muzzleSpeed(CannonSize.MEDIUM));
+		assertEquals(5F, Config.muzzleSpeed(CannonSize.MEDIUM));
 		assertEquals(2.8F, Config.muzzleSpeed(CannonSize.SMALL));
 	}
 

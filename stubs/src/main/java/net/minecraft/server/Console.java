@@ -185,6 +185,7 @@ public class Console {
 				for (Entity entity : level.entities)
 					say("[entity " + level.entities.indexOf(entity) + "] " + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()) + " at " + entity.position()
 							+ " moving " + entity.getDeltaMovement() + (entity instanceof LivingEntity living ? " health " + living.getHealth() : "")
+							+ (entity instanceof ItemEntity item ? " " + item.getItem() : "")
 							+ (entity.isRemoved() ? " removed" : ""));
 			}
 			case "tab" -> tabs();

@@ -33,7 +33,11 @@ public class ModConfigSpec {
 		}
 	}
 
-	public static class DoubleValue extends ConfigValue<Double> { DoubleValue(List<String> path) { super(path); } }
+	public static class DoubleValue extends ConfigValue<Double> {
+		DoubleValue(List<String> path) { super(path); }
+		public Double get() { return ((Number) (Object) super.get()).doubleValue(); }
+	}
+
 	public static class BooleanValue extends ConfigValue<Boolean> { BooleanValue(List<String> path) { super(path); } }
 	public static class Builder {
 		private final ConfigSpec spec = new ConfigSpec(Config.of(LinkedHashMap::new, InMemoryFormat.withUniversalSupport()));
