@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
@@ -72,8 +73,8 @@ public class CannonballEntity extends AbstractArrow implements ItemSupplier {
 		// Break through up to blockPenetration blocks; large shot also breaks
 		// the blocks around each one it passes through.
 		if (penetratedBlocks < size.blockPenetration
-				&& (level().isClientSide || breakImpactBlock(blockHit.getBlockPos()))) {
-			// Clients count the block as broken without breaking it, so both sides take the same
+				&& breakImpactBlock(blockHit.getBlockPos())) {
+			// Clients count a breakable block as broken without breaking it, so both sides take the same
 			// branch while penetration remains.
 			penetratedBlocks++;
 			if (!level().isClientSide && size == CannonSize.LARGE) {
@@ -112,6 +113,8 @@ public class CannonballEntity extends AbstractArrow implements ItemSupplier {
 		// block.
 		if (state.isAir() || state.getDestroySpeed(level(), pos) < 0)
 			return false;
+		if (level().isClientSide)
+			return true;
 		if (!level().destroyBlock(pos, false))
 			return false;
 		if (level() instanceof ServerLevel serverLevel)
@@ -141,7 +144,7 @@ public class CannonballEntity extends AbstractArrow implements ItemSupplier {
 				doKnockback(liveTarget, source);
 				doPostHurtEffects(liveTarget);
 			}
-			playSound(SoundEvents.ARROW_HIT, 1f, 1f);
+			level().playSound(null, getX(), getY(), getZ(), SoundEvents.ARROW_HIT, SoundSource.NEUTRAL, 1f, 1f);
 		}
 		SolidEntityHitProcedure.execute(level(), target);
 		// Discarded even when hurt() refuses the damage, so a ball never passes through an entity.

@@ -52,6 +52,7 @@ class CannonballTest extends ConsoleScript {
 		double speed = entities(CannonballEntity.class).getFirst().getDeltaMovement().length();
 		run("tick");
 		assertTrue(out.contains(String.format("[hurt] minecraft:zombie took %.1f (wariumceblackpowder:cannonball)", Math.ceil(speed * 20))));
+		assertTrue(out.contains("[sound] minecraft:entity.arrow.hit at 9.67 64.45 0.50"));
 		assertTrue(entities(CannonballEntity.class).isEmpty());
 		assertTrue(entities(Mob.class).isEmpty());
 	}

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.*;
@@ -58,9 +57,6 @@ public abstract class Entity {
 	}
 
 	public boolean hurt(DamageSource source, float amount) { return false; }
-	public void playSound(SoundEvent sound, float volume, float pitch) {
-		if (!silent) level.playSound(null, getX(), getY(), getZ(), sound, SoundSource.NEUTRAL, volume, pitch);
-	}
 
 	public void tick() { tickCount++; }
 }
