@@ -15,7 +15,7 @@ public abstract class Entity {
 	public int tickCount;
 	private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
-	private boolean removed, silent, sprinting;
+	private boolean removed, sprinting;
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public EntityType<?> getType() { return type; }
 	public Level level() { return level; }
@@ -40,7 +40,7 @@ public abstract class Entity {
 	public void setYRot(float yRot) { this.yRot = yRot; }
 	public float getXRot() { return xRot; }
 	public void setXRot(float xRot) { this.xRot = xRot; }
-	public void setSilent(boolean silent) { this.silent = silent; }
+	public void setSilent(boolean silent) {}
 	public boolean isSprinting() { return sprinting; }
 	public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
 	public boolean isAlive() { return !removed; }
