@@ -6,8 +6,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -105,8 +108,8 @@ public class CannonBlockEntity extends BlockEntity {
 
         CannonFiringEffects.emit(server, assembly, size(), charges);
         Vec3 muzzle = assembly.spawn();
-        server.playSound(null, muzzle.x, muzzle.y, muzzle.z, net.minecraft.sounds.SoundEvents.GENERIC_EXPLODE,
-                net.minecraft.sounds.SoundSource.BLOCKS, 6, 0.65F);
+        server.playSound(null, muzzle.x, muzzle.y, muzzle.z, SoundEvents.GENERIC_EXPLODE,
+                SoundSource.BLOCKS, 6, 0.65F);
 
         // A flash-only volley leaves powder, ball and any burning fuse untouched.
         if (!effectsOnly) {
@@ -156,7 +159,7 @@ public class CannonBlockEntity extends BlockEntity {
             stack.consume(1, player);
             message(player, "powder_loaded", powderCharges, MAX_POWDER_CHARGES);
             sound(SoundEvents.SAND_PLACE, 0.8F, 0.8F);
-        } else if (stack.is(com.ixmevik.ceblackpowder.WariumCEBlackpowder.BALLS.get(size()).get())) {
+        } else if (stack.is(WariumCEBlackpowder.BALLS.get(size()).get())) {
             if (loaded) {
                 message(player, "already_loaded");
                 return;
@@ -230,8 +233,8 @@ public class CannonBlockEntity extends BlockEntity {
         shooter = null;
 
         Vec3 muzzle = assembly.spawn();
-        server.playSound(null, muzzle.x, muzzle.y, muzzle.z, net.minecraft.sounds.SoundEvents.GENERIC_EXPLODE,
-                net.minecraft.sounds.SoundSource.BLOCKS, 6, 0.65F);
+        server.playSound(null, muzzle.x, muzzle.y, muzzle.z, SoundEvents.GENERIC_EXPLODE,
+                SoundSource.BLOCKS, 6, 0.65F);
     }
 
     /**
@@ -255,11 +258,11 @@ public class CannonBlockEntity extends BlockEntity {
     }
 
     private void message(Player player, String key, Object... arguments) {
-        player.displayClientMessage(net.minecraft.network.chat.Component.translatable("message.wariumceblackpowder." + key, arguments), true);
+        player.displayClientMessage(Component.translatable("message.wariumceblackpowder." + key, arguments), true);
     }
 
-    private void sound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {
-        level.playSound(null, worldPosition, sound, net.minecraft.sounds.SoundSource.BLOCKS, volume, pitch);
+    private void sound(SoundEvent sound, float volume, float pitch) {
+        level.playSound(null, worldPosition, sound, SoundSource.BLOCKS, volume, pitch);
     }
 
     @Override
