@@ -2,7 +2,6 @@ package com.ixmevik.ceblackpowder;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.core.particles.BlockParticleOption;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -27,10 +26,9 @@ public class WariumCEBlackpowderClient {
 
     private void particles(RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(CannonParticles.MUZZLE_FLAME.get(), MuzzleFlameParticle.Provider::new);
-        // The cast assumes WOOD_SPLINTER options always carry a block state.
         event.registerSpecial(CannonParticles.WOOD_SPLINTER.get(), (options, level, x, y, z, dx, dy, dz) ->
                 new WoodSplinterParticle(level, x, y, z, dx, dy, dz,
-                        ((BlockParticleOption) options).getState()));
+                        options.getState()));
     }
 
     private void aimFov(ViewportEvent.ComputeFov event) {
