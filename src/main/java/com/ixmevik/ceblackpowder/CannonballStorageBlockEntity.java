@@ -98,10 +98,9 @@ public class CannonballStorageBlockEntity extends BlockEntity {
      */
     private void setBallCount(int count) {
         ballCount = count;
-        var state = getBlockState();
         level.setBlock(
                 worldPosition,
-                state.setValue(CannonballStorageBlock.BALLS, count),
+                getBlockState().setValue(CannonballStorageBlock.BALLS, count),
                 Block.UPDATE_ALL
         );
         setChanged();
