@@ -20,7 +20,7 @@ public final class WariumBallistics {
 		Entity owner = shooter == null ? null : level.getEntity(shooter);
 		// Charges are clamped to 1–3. Example: a 3.2 standard speed gives 3.2, 4.0 or 4.8, with
 		// inaccuracy 0, 3 or 6.
-		int charges = Math.clamp(powderCharges, 1, 3);
+		int charges = Math.clamp(powderCharges, 1, CannonBlockEntity.MAX_POWDER_CHARGES);
 		float speed = Config.muzzleSpeed(size) * (1f + 0.25f * (charges - 1));
 		float inaccuracy = (charges - 1) * 3f;
 		Vec3 direction = Vec3.atLowerCornerOf(assembly.facing().getNormal());
