@@ -6,6 +6,7 @@ import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.Vec3;
@@ -31,7 +32,7 @@ final class MuzzleFlameParticle extends TextureSheetParticle {
 	@Override
 	public int getLightColor(float partialTick) {
 		// Packed block and sky light of 15 each, so the particle renders full-bright.
-		return 0xf000f0;
+		return LightTexture.FULL_BRIGHT;
 	}
 
 	@Override

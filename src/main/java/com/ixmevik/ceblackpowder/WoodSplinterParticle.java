@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.TerrainParticle;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.joml.Quaternionf;
@@ -24,7 +25,7 @@ final class WoodSplinterParticle extends TerrainParticle {
         this.friction = 0.96f;
         // Random start angle in [0, 2π). oRoll matches roll so the first frame does not
         // interpolate from zero.
-        this.roll = this.oRoll = this.random.nextFloat() * 6.2831855f;
+        this.roll = this.oRoll = this.random.nextFloat() * Mth.TWO_PI;
         // Spin is up to ±0.45 radians per tick.
         this.spin = (this.random.nextFloat() - 0.5f) * 0.9f;
     }
